@@ -1,7 +1,7 @@
 /*
  * Runs one fixed, branch-free sequence of AND, AND-NOT, OR and XOR steps over the numbered words
  * of a CipherState, so each bit position of those words is an independent lane computed in
- * parallel. The constructor keeps a reference to the state, and apply rewrites that object's
+ * parallel. The constructor keeps a reference to the state, and permute rewrites that object's
  * fields in place, so the next call, and any other holder of the same state, starts from the words
  * this call left behind. Inside the call the words play two roles: some get a freshly built term
  * XORed into their old value, while the rest are scratch registers whose meaning changes from step
@@ -18,15 +18,15 @@ final class BitsliceRound
   implements Permutation
 {
   /**
-   * Not final, but assigned only in the constructor; every statement of apply reads and writes
+   * Not final, but assigned only in the constructor; every statement of permute reads and writes
    * through this one reference.
    */
   private CipherState s;
 
   /**
-   * Stores the reference it is given, so the changes apply makes are seen by every other holder of
+   * Stores the reference it is given, so the changes permute makes are seen by every other holder of
    * that object. A null state is not rejected here; it fails with a NullPointerException at the
-   * first statement of apply.
+   * first statement of permute.
    */
   BitsliceRound(final CipherState s)
   {
@@ -35,7 +35,7 @@ final class BitsliceRound
 
   // Advances the bitsliced words held in the shared state; the arrays are not touched here.
   @Override
-  public final void apply(byte[] input, byte[] output)
+  public final void permute(byte[] input, byte[] output)
   {
     // The first terms use only slice29, slice45, slice53 and slice103, and several are held until
     // slice37 is recomputed below. Here slice149 takes slice29 & ~slice45 into its old value

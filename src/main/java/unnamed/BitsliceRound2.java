@@ -16,7 +16,7 @@ final class BitsliceRound2 implements Permutation
  
     /**
      * The argument is not checked. A null state fails with NullPointerException at the first
-     * statement of applyRound.
+     * statement of permute.
      */
     BitsliceRound2(CipherState in)
     {
@@ -25,7 +25,7 @@ final class BitsliceRound2 implements Permutation
 
     // Bitsliced boolean circuit over the shared state words; the byte arrays are not used.
     @Override
-    public final void applyRound(byte[] out, byte[] in)
+    public final void permute(byte[] out, byte[] in)
     {
 		// Statement order is the whole contract. Many fields are read both before and after they
 		// are rewritten, and each read sees whatever was last stored. Moving a statement past a

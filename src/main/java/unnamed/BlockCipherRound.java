@@ -1,6 +1,6 @@
 /*
  * Runs one fixed, straight-line boolean circuit over the words of a shared CipherState, applying
- * the same gate network to every bit position of those words at once. processBlock ignores both
+ * the same gate network to every bit position of those words at once. permute ignores both
  * byte arrays, so its only effect is on the state object passed to the constructor, and it must be
  * sequenced with any other code that holds that object. Many fields are scratch registers,
  * overwritten and reused several times in one call. Others are updated by XOR with their own
@@ -22,7 +22,7 @@ final class BlockCipherRound implements Permutation {
 	private CipherState state;
 	
 	/**
-	 * Keeps only the reference. A null argument is accepted here, but processBlock would then
+	 * Keeps only the reference. A null argument is accepted here, but permute would then
 	 * throw NullPointerException at its first field access.
 	 */
 	BlockCipherRound(CipherState state) {
@@ -37,7 +37,7 @@ final class BlockCipherRound implements Permutation {
 	 * equal one.
 	 */
 	@Override
-	public final void processBlock(byte[] message, byte[] output) {
+	public final void permute(byte[] message, byte[] output) {
 		state.b = state.A & state.ao;
 		state.b = state.bJ ^ state.b;
 		state.b = state.b | state.Q;
