@@ -31,16 +31,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.AdRequest;
-import unnamed.AppConfig;
+import unnamed.AdQuery;
+import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.CameraUtils;
 import unnamed.LockState;
 import unnamed.PermissionChecker;
 import unnamed.PermissionHelper;
 import unnamed.PinImageManager;
-import unnamed.StartAppInterstitial;
-import unnamed.StartAppInterstitialListener;
+import unnamed.FullScreenAd;
+import unnamed.AdStateListener;
 
 /**
  * This screen lets the user pick a lock-screen background from the camera or gallery, crop and
@@ -63,7 +63,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     Typeface font;
     static SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
-    private StartAppInterstitial startAppInterstitial;
+    private FullScreenAd startAppInterstitial;
     private i facebookInterstitial;
     // Action to run once the interstitial closes: 2 = launch camera, 3 = finish cropping
     private int pendingStartAppAction, pendingFacebookAction;
@@ -72,7 +72,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     CardView setDoneButton;
 
     private void loadAd() {
-        startAppInterstitial.loadAd(new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
+        startAppInterstitial.loadAd(new AdQuery.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,8 +106,8 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         this.cropDoneText.setTypeface(this.font);
         this.cropImageView = (CropImageView) findViewById(R.id.crop_image_view);
         this.cropImageView.setOnGetCroppedImageCompleteListener(new CropCompleteListener());
-        this.facebookInterstitial = new i(this, AppConfig.facebookPlacementId);
-        if (AppConfig.adsEnabled) {
+        this.facebookInterstitial = new i(this, AdConfig.facebookPlacementId);
+        if (AdConfig.adsEnabled) {
             this.facebookInterstitial.a();
             try {
                 this.facebookInterstitial.a(new l() {
@@ -145,11 +145,11 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
             } catch (Exception error) {
             }
         }
-        this.startAppInterstitial = new StartAppInterstitial(this);
-        if (AppConfig.adsEnabled) {
+        this.startAppInterstitial = new FullScreenAd(this);
+        if (AdConfig.adsEnabled) {
             try {
-                this.startAppInterstitial.init(AppConfig.startAppId);
-                this.startAppInterstitial.setListener(new StartAppInterstitialListener() {
+                this.startAppInterstitial.setAdUnitId(AdConfig.startAppId);
+                this.startAppInterstitial.setAdListener(new AdStateListener() {
                     public void onAdClosed() {
                         if (BackgroundActivity.this.pendingStartAppAction == 2) {
                             try {
@@ -278,7 +278,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                     this.pendingFacebookAction = 2;
                     this.facebookInterstitial.c();
                     return;
-                } else if (this.startAppInterstitial.isReady() && this.startAppInterstitial != null) {
+                } else if (this.startAppInterstitial.isLoaded() && this.startAppInterstitial != null) {
                     this.pendingStartAppAction = 2;
                     this.startAppInterstitial.show();
                     return;
@@ -290,7 +290,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                     }
                     // After the camera intent starts, a StartApp ad is also shown when a tag is
                     // configured.
-                    if (AppConfig.startAppAdTag != "") {
+                    if (AdConfig.startAppAdTag != "") {
                         StartAppAd.showAd(this);
                         return;
                     }
@@ -303,14 +303,14 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 // If an interstitial is shown, cropping is deferred to that ad's close callback
                 // through pending action 3. Otherwise it runs immediately here. Either way,
                 // cropping happens exactly once per click.
-                if (this.startAppInterstitial.isReady() && this.startAppInterstitial != null) {
+                if (this.startAppInterstitial.isLoaded() && this.startAppInterstitial != null) {
                     this.pendingStartAppAction = 3;
                     this.startAppInterstitial.show();
                     return;
                 } else if (this.facebookInterstitial == null || !this.facebookInterstitial.b()) {
                     this.cropImageView.getCroppedImageAsync();
                     this.cropHolderLayout.setVisibility(8);
-                    if (AppConfig.startAppAdTag != "") {
+                    if (AdConfig.startAppAdTag != "") {
                         StartAppAd.showAd(this);
                         return;
                     }

@@ -26,17 +26,17 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdCallback;
+import unnamed.AdStateListener;
 import unnamed.AdConfig;
-import unnamed.AdRequestSpec;
+import unnamed.AdQuery;
 import unnamed.AppInstallAd;
 import unnamed.BaseActivity;
 import unnamed.ContentAd;
 import unnamed.FullScreenAd;
 import unnamed.LockState;
-import unnamed.NativeAdBase;
-import unnamed.NativeAdLoader;
-import unnamed.NativeAdSettings;
+import unnamed.NativeAdItem;
+import unnamed.NativeLoader;
+import unnamed.NativeOptions;
 import unnamed.PinImageManager;
 import unnamed.VideoControl;
 import unnamed.VideoSettings;
@@ -140,9 +140,9 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
         // The StartApp container stays hidden unless the fallback ad arrives.
         nativeAdContainer.setVisibility(View.GONE);
 
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        NativeLoader.Builder builder = new NativeLoader.Builder(this, AdConfig.nativeAdUnitId);
 
-        builder.setAppInstallAdListener(new AppInstallAd.OnLoadedListener() {
+        builder.forAppInstallAd(new AppInstallAd.OnLoadedListener() {
             @Override
             public void onAppInstallAdLoaded(AppInstallAd appInstallAd) {
                 FrameLayout frameLayout =
@@ -156,7 +156,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
 
             }
         });
-        builder.setContentAdListener(new ContentAd.OnLoadedListener() {
+        builder.forContentAd(new ContentAd.OnLoadedListener() {
 
             @Override
             public void onContentAdLoaded(ContentAd contentAd) {
@@ -171,21 +171,21 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
         });
 
         VideoSettings videoOptions = new VideoSettings.Builder().build();
-        NativeAdSettings adOptions = new NativeAdSettings.Builder()
+        NativeOptions adOptions = new NativeOptions.Builder()
                 .setVideoSettings(videoOptions)
                 .build();
 
-        builder.setOptions(adOptions);
+        builder.withNativeOptions(adOptions);
 
         // fall back to the StartApp native ad when this one fails
-        NativeAdLoader adLoader = builder.setCallback(new AdCallback() {
+        NativeLoader adLoader = builder.withAdListener(new AdStateListener() {
             @Override
-            public void onFailedToLoad(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 loadStartAppNativeAd();
             }
         }).build();
 
-        adLoader.load(new AdRequestSpec.Builder().build());
+        adLoader.loadAd(new AdQuery.Builder().build());
 
 
 
@@ -209,7 +209,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
 
-        List<NativeAdBase.Image> images = nativeContentAd.getImages();
+        List<NativeAdItem.Image> images = nativeContentAd.getImages();
 
         // The image is optional. With none, the image view keeps whatever the layout gives it.
         if (images.size() > 0) {
@@ -217,7 +217,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
         }
 
         // Some aren't using a logo and we don't want to show a blank image.
-        NativeAdBase.Image logoImage = nativeContentAd.getLogo();
+        NativeAdItem.Image logoImage = nativeContentAd.getLogo();
         if (logoImage == null) {
             // INVISIBLE rather than GONE keeps the logo's space, so the layout does not shift.
             adView.getLogoView().setVisibility(View.INVISIBLE);
@@ -266,14 +266,14 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
 
 
         // The unused view of the pair is set to GONE so it takes no space.
-        if (videoController.hasVideo()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            List<NativeAdBase.Image> images = nativeAppInstallAd.getImages();
+            List<NativeAdItem.Image> images = nativeAppInstallAd.getImages();
             mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
@@ -320,12 +320,12 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
      */
     private void loadInterstitialAd() {
 
-        AdRequestSpec adRequest = new AdRequestSpec.Builder()
+        AdQuery adRequest = new AdQuery.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
         // Begin loading your interstitial.
-        googleInterstitialAd.load(adRequest);
+        googleInterstitialAd.loadAd(adRequest);
     }
 
     /**
@@ -417,9 +417,9 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
         if(AdConfig.adsEnabled) {
             try {
               googleInterstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
-              googleInterstitialAd.setCallback(new AdCallback() {
+              googleInterstitialAd.setAdListener(new AdStateListener() {
                     @Override
-                    public void onClosed() {
+                    public void onAdClosed() {
                         // adPendingChoice is never reset, so it keeps its last value until the
                         // next tap sets it.
                         if (adPendingChoice == 1) {
@@ -446,7 +446,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
                     }
 
                     @Override
-                    public void onOpened() {
+                    public void onAdOpened() {
                     }
                 });
 

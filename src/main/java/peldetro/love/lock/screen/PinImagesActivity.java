@@ -38,12 +38,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.AdRequest;
-import unnamed.AppConfig;
+import unnamed.AdQuery;
+import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.CameraUtils;
-import unnamed.InterstitialAdHelper;
-import unnamed.InterstitialAdListener;
+import unnamed.FullScreenAd;
+import unnamed.AdStateListener;
 import unnamed.LockState;
 import unnamed.PermissionChecker;
 import unnamed.PermissionUtils;
@@ -67,7 +67,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
      * activity instance.
      */
     private static int pendingPinIndex = -1;
-    private InterstitialAdHelper interstitialAdHelper;
+    private FullScreenAd interstitialAdHelper;
     CardView resetImagesButton;
     CardView imageCropDoneButton;
     CardView rotateLeftButton;
@@ -101,7 +101,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
 
     private void loadAd() {
 
-        AdRequest adRequest = new AdRequest.Builder()
+        AdQuery adRequest = new AdQuery.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
@@ -248,9 +248,9 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
         // reklame
 
         startAppAd = new StartAppAd(this);
-        facebookInterstitial = new i(this, AppConfig.facebookPlacementId);
+        facebookInterstitial = new i(this, AdConfig.facebookPlacementId);
 
-        if (AppConfig.adsEnabled){
+        if (AdConfig.adsEnabled){
             facebookInterstitial.a();
 
             try {
@@ -305,13 +305,13 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        interstitialAdHelper = new InterstitialAdHelper(this);
+        interstitialAdHelper = new FullScreenAd(this);
 
-        if (AppConfig.adsEnabled){
+        if (AdConfig.adsEnabled){
             try {
-                interstitialAdHelper.setAdUnitId(AppConfig.interstitialAdUnitId);
+                interstitialAdHelper.setAdUnitId(AdConfig.interstitialAdUnitId);
 
-                interstitialAdHelper.setAdListener(new InterstitialAdListener() {
+                interstitialAdHelper.setAdListener(new AdStateListener() {
                     @Override
                     public void onAdClosed() {
                         // Same deferred actions as the other ad: 2 opens the camera, 3 finishes
@@ -550,7 +550,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                     cropImageView.getCroppedImageAsync();
                     cropHolder.setVisibility(View.GONE);
 
-                    if (AppConfig.startAppAdTag != startAppAdTag) {
+                    if (AdConfig.startAppAdTag != startAppAdTag) {
                         StartAppAd.showAd(this);
                     }
                 }
@@ -575,7 +575,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                         e.printStackTrace();
                     }
 
-                    if (AppConfig.startAppAdTag != startAppAdTag) {
+                    if (AdConfig.startAppAdTag != startAppAdTag) {
                         StartAppAd.showAd(this);
                     }
                 }
