@@ -8,11 +8,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 
-import unnamed.ContextHelper;
 import unnamed.LockScreen;
 
 /**
@@ -43,7 +43,7 @@ public class LockActivity extends Activity implements View.OnClickListener {
 
         // Below Android M, permissions are granted at install, so the default true stands.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            readPhoneStateGranted = ContextHelper.checkPermission(LockActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            readPhoneStateGranted = ContextCompat.checkSelfPermission(LockActivity.this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         }
 
         lockScreenView = new LockScreen(LockActivity.this, readPhoneStateGranted, fullscreenFlag);
@@ -72,7 +72,7 @@ public class LockActivity extends Activity implements View.OnClickListener {
         // onDestroy has to remove it.
         windowManager.addView(lockScreenView.rootView, params);
 
-        prefs = getSharedPreferences(null, Context.MODE_PRIVATE);
+        prefs = getSharedPreferences((String) null, Context.MODE_PRIVATE);
 
     }
 
