@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -56,15 +57,15 @@ public class DateFormatDialog extends Dialog implements DateFormatAdapter.OnItem
         adapter = new DateFormatAdapter(context,this, prefs, typeface);
 
         LinearLayoutManager lm = new LinearLayoutManager(context);
-        lm.b(LinearLayoutManager.VERTICAL);
+        lm.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(lm);
 
-        recyclerView.setItemAnimator(new PlainItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.a_(adapter.getSelectedPosition());
+        recyclerView.scrollToPosition(adapter.getSelectedPosition());
     }
 
     @Override

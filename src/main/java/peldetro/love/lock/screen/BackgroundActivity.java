@@ -14,6 +14,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.util.Log;
 import android.view.View;
@@ -36,8 +38,6 @@ import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.CameraUtils;
 import unnamed.LockState;
-import unnamed.PermissionChecker;
-import unnamed.PermissionHelper;
 import unnamed.PinImageManager;
 import unnamed.FullScreenAd;
 import unnamed.AdStateListener;
@@ -381,15 +381,15 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         // Below API 23, storage permission is granted at install, so no runtime check is needed.
         if (Build.VERSION.SDK_INT < 23) {
             pickFromGallery();
-        } else if (PermissionChecker.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             pickFromGallery();
-        } else if (PermissionHelper.shouldShowRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.permission_have_to_grant));
             builder.setPositiveButton(getString(R.string.ok), new PermissionRequestClickListener());
             builder.create().show();
         } else {
-            PermissionHelper.requestPermissions(this, storagePermissions, 0);
+            ActivityCompat.requestPermissions(this, storagePermissions, 0);
         }
     }
 
@@ -403,7 +403,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 // If the request is denied and no rationale may be shown, the user chose not to be
                 // asked again. Requesting again would do nothing, so the dialog offers app
                 // settings instead.
-                if (!PermissionHelper.shouldShowRationale(this, permissions[0])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(getString(R.string.permission_have_to_grant));
                     builder.setNegativeButton(getString(R.string.settings), new SettingsClickListener());
@@ -460,7 +460,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         }
 
         public void onClick(DialogInterface dialog, int which) {
-            PermissionHelper.requestPermissions(BackgroundActivity.this, BackgroundActivity.storagePermissions, 0);
+            ActivityCompat.requestPermissions(BackgroundActivity.this, BackgroundActivity.storagePermissions, 0);
         }
     }
 

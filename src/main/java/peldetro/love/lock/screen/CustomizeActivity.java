@@ -473,7 +473,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
 
         Log.v("PERMISSION_TEST", "customize onResume");
         // Re-attached with this activity on every resume.
-        PinImageManager.getInstance().attach(this);
+        PinImageManager.getInstance().init(this);
     }
 
     /**

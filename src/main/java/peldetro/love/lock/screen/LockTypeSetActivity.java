@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.widget.CardView;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,7 +12,6 @@ import android.view.View;
 import unnamed.BaseActivity;
 import unnamed.LockTypeAdapter;
 import unnamed.PinImageManager;
-import unnamed.PlainItemAnimator;
 
 public class LockTypeSetActivity extends BaseActivity implements View.OnClickListener, LockTypeAdapter.OnItemClickListener {
 
@@ -74,9 +74,9 @@ public class LockTypeSetActivity extends BaseActivity implements View.OnClickLis
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new PlainItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        recyclerView.a_(selectedType);
+        recyclerView.scrollToPosition(selectedType);
 
         doneButton = (CardView) findViewById(R.id.bg_done_btn);
         doneButton.setOnClickListener(this);

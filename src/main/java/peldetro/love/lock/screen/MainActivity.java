@@ -15,6 +15,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.util.Log;
 import android.view.View;
@@ -33,6 +35,11 @@ import com.facebook.ads.l;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
@@ -58,18 +65,11 @@ import unnamed.NativeAdItem;
 import unnamed.NativeOptions;
 import unnamed.AppInstallAd;
 import unnamed.ContentAd;
-import unnamed.ImageCache;
-import unnamed.DisplayOptions;
-import unnamed.PictureLoader;
-import unnamed.LoaderConfig;
-import unnamed.ScaleMode;
-import unnamed.ActivityPermissions;
 import unnamed.AdConfig;
 import unnamed.LockState;
 import unnamed.ChoiceListener;
 import unnamed.PasswordDialog;
 import unnamed.UniversalDialog;
-import unnamed.ContextPermissions;
 import unnamed.BaseActivity;
 
 /**
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private int adAction, facebookAdAction;
 
     //Image loader
-    PictureLoader imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * StartApp native fallback. The layout is shown as soon as any ad arrives. If the list comes
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * class differs.
      */
     private void showPermissionDialog() {
-        if (ActivityPermissions.shouldShowRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
             dialogBuilder = new AlertDialog.Builder(this);
             dialogBuilder.setMessage(getString(R.string.permission_have_to));
             dialogBuilder.setPositiveButton(getString(R.string.ok), new PermissionRequestListener());
@@ -371,16 +371,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onRequestPermissionsResult(int requestCode, final @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // On denial the lock is forced off and saved, which also stops the service. If neither
-        // rationale will be shown again, the user is offered the app settings screen instead.
+        // On denial the lock is forced off and saved, which also stops the service. If the
+        // rationale will not be shown again, the user is offered the app settings screen instead.
         if (requestCode == permissionRequestCode) {
-            if (grantResults.length == 2 && (grantResults[0] == PackageManager.PERMISSION_DENIED || grantResults[1] == PackageManager.PERMISSION_DENIED)) {
+            if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 Log.e("TAG", "Check Box Permission Denied");
                 permissionGranted = false;
                 enableLockscreenCheckBox.setChecked(false);
                 updateLockState(enableLockscreenCheckBox);
 
-                if (!ActivityPermissions.shouldShowRationale(this, permissions[0]) && !ActivityPermissions.shouldShowRationale(this, permissions[1])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     //Open app detail settings
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(getString(R.string.permission_have_to));
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     builder.create().show();
                 }
 
-            } else if (grantResults.length == 2 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
+            } else if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "Check Box Permission Granted");
                 permissionGranted = true;
                 loadApp();
@@ -542,7 +542,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             loadApp();
         } else {
 
-            if (ContextPermissions.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "PERMISSION ENABLED");
                 permissionGranted = true;
                 loadApp();
@@ -559,13 +559,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void initImageLoader() {
-        LoaderConfig config = new LoaderConfig.Builder(this)
-                .setDisplayOptions(new DisplayOptions.Builder()
-                        .enableMemoryCache().setScaleType(ScaleMode.EXACTLY_STRETCHED)
-                        .setBitmapConfig(Bitmap.Config.ARGB_8888).build())
-                .setCache(new ImageCache()).build();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this)
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+                        .cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+                        .bitmapConfig(Bitmap.Config.ARGB_8888).build())
+                .memoryCache(new WeakMemoryCache()).build();
         //Initiate ImageLoader with the config
-        imageLoader = PictureLoader.getInstance();
+        imageLoader = ImageLoader.getInstance();
         imageLoader.init(config);
     }
 
@@ -773,7 +773,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         // Runtime permissions exist from Marshmallow on
         if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextPermissions.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 Log.e("TAG", "NO PERMISSION ON RESUME");
                 // This only unchecks the box. updateLockState is not called and onCheckedChanged
                 // only logs, so the saved state and the service are left as they were.
@@ -912,7 +912,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            ActivityPermissions.requestPermissions(MainActivity.this, permissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(MainActivity.this, permissions, permissionRequestCode);
         }
     }
 
@@ -920,7 +920,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            ActivityPermissions.requestPermissions(MainActivity.this, permissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(MainActivity.this, permissions, permissionRequestCode);
 
         }
     }

@@ -18,6 +18,8 @@ import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -45,8 +47,6 @@ import unnamed.CameraUtils;
 import unnamed.FullScreenAd;
 import unnamed.AdStateListener;
 import unnamed.LockState;
-import unnamed.PermissionChecker;
-import unnamed.PermissionUtils;
 import unnamed.PinImageManager;
 import unnamed.ResetImagesDialog;
 
@@ -721,20 +721,20 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
         // Before API 23, storage permission is granted at install, so the gallery opens straight
         // away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionChecker.checkSelfPermission(this, Manifest.permission
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission
                     .READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             } else {
                 // After an earlier denial, a dialog comes first. Its OK button sends the same
                 // request as the else branch.
-                if (PermissionUtils.shouldShowRationale(this, Manifest.permission
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission
                         .READ_EXTERNAL_STORAGE)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(getString(R.string.permission_have_to_grant));
                     builder.setPositiveButton(getString(R.string.ok), new RequestPermissionListener());
                     builder.create().show();
                 } else {
-                    PermissionUtils.requestPermissions(this, storagePermissions, 0);
+                    ActivityCompat.requestPermissions(this, storagePermissions, 0);
                 }
             }
         } else {
@@ -753,7 +753,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                     .PERMISSION_DENIED) {
                 // Denied with no rationale to show means the system will not ask again. Only the
                 // settings page can grant the permission now.
-                if (!PermissionUtils.shouldShowRationale(this, permissions[0])) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle(getString(R.string.permission_have_to_grant));
                     builder.setNegativeButton(getString(R.string.settings), new OpenSettingsListener());
@@ -780,7 +780,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            PermissionUtils.requestPermissions(PinImagesActivity.this, storagePermissions, 0);
+            ActivityCompat.requestPermissions(PinImagesActivity.this, storagePermissions, 0);
         }
 
     }
