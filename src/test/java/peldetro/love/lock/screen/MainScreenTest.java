@@ -55,18 +55,24 @@ public class MainScreenTest {
     }
 
     /** Launches the app as Android would and presses Start on the first screen. */
-    MainActivity startMain() {
+    static MainActivity startMain() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity first = Robolectric.buildActivity(Ads_FirstActivity.class, launch).setup().get();
         first.findViewById(R.id.start_button).performClick();
         assertTrue(first.isFinishing());
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        return next(MainActivity.class);
     }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Builds the activity that the last click started. */
+    static <T extends Activity> T next(Class<T> type) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     static void click(Activity activity, int id) {
