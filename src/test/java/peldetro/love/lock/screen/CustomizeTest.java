@@ -3,14 +3,8 @@ package peldetro.love.lock.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static peldetro.love.lock.screen.MainScreenTest.click;
-import static peldetro.love.lock.screen.MainScreenTest.idle;
-import static peldetro.love.lock.screen.MainScreenTest.next;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
@@ -22,30 +16,19 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DateFormatDialog;
 import unnamed.PinImageManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class CustomizeTest {
-
-    Application app;
-    SharedPreferences prefs;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
-    }
+public class CustomizeTest extends AppTest {
 
     static CustomizeActivity openCustomize() {
-        click(MainScreenTest.startMain(), R.id.customize_btn);
+        click(startMain(), R.id.customize_btn);
         return next(CustomizeActivity.class);
     }
 

@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -34,23 +31,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import peldetro.love.lock.screen.services.LockScreenService;
 
 @RunWith(RobolectricTestRunner.class)
-public class LockScreenTest {
+public class LockScreenTest extends AppTest {
 
-    Application app;
-    SharedPreferences prefs;
     PhoneProvider callLog, sms;
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
         prefs.edit().putInt(app.getPackageName(), 1).putString(app.getString(R.string.PIN_PREF_KEY), "2580").commit();
         callLog = Robolectric.setupContentProvider(PhoneProvider.class, CallLog.AUTHORITY);
         sms = Robolectric.setupContentProvider(PhoneProvider.class, "sms");

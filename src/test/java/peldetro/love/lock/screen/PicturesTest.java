@@ -4,19 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static peldetro.love.lock.screen.MainScreenTest.click;
-import static peldetro.love.lock.screen.MainScreenTest.idle;
-import static peldetro.love.lock.screen.MainScreenTest.next;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -32,12 +26,10 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,16 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.CameraUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class PicturesTest {
-
-    Application app;
-    SharedPreferences prefs;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        prefs = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
-    }
+public class PicturesTest extends AppTest {
 
     /** A JPEG as a camera or gallery gives it: red in its first half, blue in its second. */
     static void writePicture(File file, int width, int height) throws Exception {
