@@ -98,9 +98,9 @@ public class CameraUtils {
     }
 
     /**
-     * Reads to the end of the stream and closes it. Returns null on IOException.
+     * Reads to the end of the stream and closes it, also when a read fails.
      */
-    public static byte[] readStream(InputStream is) {
+    public static byte[] readStream(InputStream is) throws IOException {
         try {
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
@@ -109,11 +109,9 @@ public class CameraUtils {
             b = bo.toByteArray();
             bo.flush();
             bo.close();
-            is.close();
             return b;
-        } catch (IOException io) {
-            io.printStackTrace();
-            return null;
+        } finally {
+            is.close();
         }
     }
 
@@ -122,16 +120,19 @@ public class CameraUtils {
      */
     private static String getRealPathFromUri(Uri uri, Context context) {
         String filePath;
+        Cursor cursor = null;
         try {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
-            Cursor cursor = context.getContentResolver().query(uri,
+            cursor = context.getContentResolver().query(uri,
                     filePathColumn, null, null, null);
             int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
             cursor.moveToFirst();
             filePath = cursor.getString(columnIndex);
         } catch (Exception e) {
             filePath = uri.getPath();
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return filePath;
     }

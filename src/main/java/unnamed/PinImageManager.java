@@ -85,15 +85,19 @@ public class PinImageManager {
         try {
             loadMask();
             // This is the same images directory that CameraUtils uses for the camera photo.
-            File storeDir = new File(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()).getAbsolutePath() + File.separator + "images");
+            // With no external storage the parent is null, no custom file is found and the
+            // defaults show.
+            File storeDir = new File(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "images");
             //noinspection ResultOfMethodCallIgnored
             if (!storeDir.exists()) storeDir.mkdirs();
             for (int i = 0; i < pinImages.length; i++) {
                 File f = new File(storeDir, "pin_image_" + i + ".png");
-                // A custom file is used only if it exists and its flag is true. Clearing the flag
-                // makes the file ignored without deleting it.
-                if (f.exists() && prefs.getBoolean(context.getResources().getStringArray(R.array.PIN_IMAGES_PREF_KEYS)[i], false)) {
-                    pinImages[i] = applyMask(BitmapFactory.decodeFile(f.getAbsolutePath()));
+                // A custom file is used only if it exists, its flag is true and it decodes.
+                // Clearing the flag makes the file ignored without deleting it.
+                Bitmap custom = f.exists() && prefs.getBoolean(context.getResources().getStringArray(R.array.PIN_IMAGES_PREF_KEYS)[i], false)
+                        ? BitmapFactory.decodeFile(f.getAbsolutePath()) : null;
+                if (custom != null) {
+                    pinImages[i] = applyMask(custom);
                 } else {
                     int imageId = context.getResources().getIdentifier("lock_btn_" + i, "drawable", context.getPackageName());
                     Bitmap tBitmap = BitmapFactory.decodeResource(context.getResources(), imageId);

@@ -10,6 +10,7 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 import android.view.Window;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import peldetro.love.lock.screen.R;
 
@@ -36,6 +37,7 @@ public class UniversalDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_universal);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        ((TextView) findViewById(R.id.txtDialogUniversalMessage)).setText(message);
 
         CardView yesButton = findViewById(R.id.btnDialogUniversalYes);
         CardView noButton = findViewById(R.id.btnDialogUniversalNo);

@@ -78,6 +78,9 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_background);
+        if (savedInstanceState != null) {
+            this.cameraImagePath = savedInstanceState.getString("cameraImagePath");
+        }
         // Mode 0 is MODE_PRIVATE. The field is static, so every instance shares the most recently
         // assigned preferences object.
         prefs = getSharedPreferences(String.valueOf(getPackageName()), 0);
@@ -205,10 +208,11 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 outputDir.mkdirs();
             }
             File imageFile = new File(outputDir, "lockscreen_background.png");
+            FileOutputStream fileOutputStream = null;
             try {
                 // Every save overwrites the same fixed file name, so only one custom background
                 // exists at a time.
-                FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+                fileOutputStream = new FileOutputStream(imageFile);
                 backgroundBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
@@ -220,6 +224,13 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 this.prefsEditor.commit();
             } catch (Exception e) {
                 Log.e("CROP_TEST", e.toString());
+                Toast.makeText(getApplicationContext(), "Something went wrong!", 0).show();
+            } finally {
+                try {
+                    if (fileOutputStream != null) fileOutputStream.close();
+                } catch (IOException e) {
+                    Log.e("CROP_TEST", e.toString());
+                }
             }
         }
     }
@@ -238,7 +249,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
             File photoFile = CameraUtils.getCameraPhotoFile(this);
             // The path is kept in a field because RESULT_OK from the camera carries no image. The
             // picture is read back from this file in onActivityResult request code 0, so it must
-            // be set before the intent starts.
+            // be set before the intent starts. onSaveInstanceState keeps it.
             this.cameraImagePath = photoFile.getAbsolutePath();
             Log.v("CAMERA_TEST", this.cameraImagePath);
             // "output" is the MediaStore.EXTRA_OUTPUT key. The camera writes the full image to
@@ -250,6 +261,8 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
 
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        // The camera may outlive this process, and its photo is read back from this path.
+        outState.putString("cameraImagePath", this.cameraImagePath);
     }
 
     protected void onUserLeaveHint() {
@@ -442,9 +455,13 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         }
 
         /**
-         * The error argument is not checked, so this relies on the cropper delivering a bitmap.
+         * A failed crop delivers no bitmap: a toast shows and the current background stays.
          */
         public void a(CropImageView view, Bitmap bitmap, Exception error) {
+            if (bitmap == null) {
+                Toast.makeText(BackgroundActivity.this.getApplicationContext(), "Something went wrong!", 0).show();
+                return;
+            }
             // The crop result is stretched to exactly 720x1280 whatever its aspect ratio, with
             // filtering off. For example, a 540x960 crop is scaled by 4/3 on both axes, while a
             // 600x600 crop is distorted. The saved background is therefore always 720x1280.

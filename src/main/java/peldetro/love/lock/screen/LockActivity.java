@@ -55,7 +55,7 @@ public class LockActivity extends Activity implements View.OnClickListener {
                         | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                         | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            params.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+            params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             lockScreenView.rootView.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -64,7 +64,7 @@ public class LockActivity extends Activity implements View.OnClickListener {
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
-        params.flags = WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
+        params.flags |= WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
 
         windowManager = (WindowManager) getApplicationContext().getSystemService("window");
         getWindow().setAttributes(params);

@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             mediaView.setVisibility(View.GONE);
 
             List<NativeAdItem.Image> images = nativeAppInstallAd.getImages();
-            mainImageView.setImageDrawable(images.get(0).getDrawable());
+            if (images.size() > 0) mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
         // Optional assets are hidden when they are missing.
@@ -430,7 +430,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         facebookInterstitial = new i(this, AdConfig.facebookInterstitialId);
-        AdConfig.adsEnabled = true;
         facebookInterstitial.a();
 
         //Facebook ad load
@@ -443,7 +442,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     if (facebookAdAction == 1) {
                         if (enableLockscreenCheckBox.isChecked()) {
                             showPasswordDialog();
-                            return;
                         } else {
                             if (toast != null)
                                 toast.cancel();
@@ -493,12 +491,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 interstitialAd.setAdListener(new AdStateListener() {
                     @Override
                     public void onAdClosed() {
-                        // Runs the action the click was waiting for. On the path that shows the
-                        // PIN dialog, it returns before loadInterstitial is called.
+                        // Runs the action the click was waiting for, then loads the next ad.
                         if (adAction == 1) {
                             if (enableLockscreenCheckBox.isChecked()) {
                                 showPasswordDialog();
-                                return;
                             } else {
                                 if (toast != null)
                                     toast.cancel();
@@ -857,7 +853,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // The component is not resolved here. Starting it happens later, in onChoice.
                 autoStartIntent.setComponent(new ComponentName(xiaomiPackage, xiaomiActivity));
 
-                new UniversalDialog(this, this, "").show();
+                new UniversalDialog(this, this, getString(R.string.auto_start_message)).show();
 
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -871,7 +867,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Yes opens the auto-start screen with request code 963258, and onActivityResult resumes the
-     * flow. No, or any other id, continues to the overlay check at once.
+     * flow; where that screen can't be started, the flow goes on at once. No, or any other id,
+     * continues to the overlay check at once.
      */
     @Override
     public void onChoice(int id) {
@@ -881,6 +878,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 Toast.makeText(this, "Enable this for " + getString(R.string.app_name), Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                checkOverlayPermission();
             }
         } else if (id == R.id.btnDialogUniversalNo) {
             Toast.makeText(this, "Without this, the app might not work properly", Toast.LENGTH_SHORT).show();

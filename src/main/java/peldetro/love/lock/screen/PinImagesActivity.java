@@ -114,6 +114,10 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin_images);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+            pendingPinIndex = savedInstanceState.getInt("pendingPinIndex", -1);
+        }
 
 
         font = Typeface.createFromAsset(getAssets(), getString(R.string.font_name));
@@ -348,12 +352,14 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Deliberately stores nothing, not even the superclass state.
+     * Deliberately stores no superclass state. The camera path and the pending slot are kept,
+     * since the camera may outlive this process.
      */
     @SuppressLint("MissingSuperCall")
     @Override
     protected void onSaveInstanceState(Bundle savedInstanceState) {
-
+        savedInstanceState.putString("cameraImagePath", cameraImagePath);
+        savedInstanceState.putInt("pendingPinIndex", pendingPinIndex);
     }
 
     @Override
@@ -420,8 +426,9 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                 file.mkdirs();
             }
 
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(new File(file,
+                out = new FileOutputStream(new File(file,
                         "pin_image_" + pinIndex + ".png"));
 
                 // PNG is lossless, so the quality value 100 has no effect.
@@ -440,6 +447,12 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                 preferencesEditor.commit();
             } catch (Exception e) {
                 Log.e("CROP_TEST", e.toString());
+            } finally {
+                try {
+                    if (out != null) out.close();
+                } catch (IOException e) {
+                    Log.e("CROP_TEST", e.toString());
+                }
             }
 
             // Runs even when the file write above failed. The slot then shows the image in memory
@@ -810,6 +823,12 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void a(CropImageView view, Bitmap bitmap, Exception error) {
+            // A failed crop delivers no bitmap, and the slot keeps its image.
+            if (bitmap == null) {
+                Toast.makeText(PinImagesActivity.this, "Something went wrong!", Toast
+                        .LENGTH_SHORT).show();
+                return;
+            }
             // Both sides are forced to 250 without keeping the aspect ratio. A 400x300 crop is
             // stretched to 250x250. Passing false skips filtering.
             croppedImage = Bitmap.createScaledBitmap(bitmap, 250, 250, false);

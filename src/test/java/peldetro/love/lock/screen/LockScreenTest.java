@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.provider.CallLog;
 import android.provider.Telephony;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -117,6 +118,9 @@ public class LockScreenTest extends AppTest {
         LockActivity lock = lockAfterScreenOff();
         shadowOf(Looper.getMainLooper()).idle();
 
+        int overlay = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+        assertEquals(overlay, ((WindowManager.LayoutParams) lock.lockScreenView.rootView.getLayoutParams()).flags & overlay);
         ImageView backgroundImage = lock.lockScreenView.rootView.findViewById(R.id.lock_bg_image);
         assertEquals(Color.BLUE, ((BitmapDrawable) backgroundImage.getDrawable()).getBitmap().getPixel(5, 5));
         assertTrue(text(lock, R.id.lock_time).matches("\\d\\d:\\d\\d \\S+"));

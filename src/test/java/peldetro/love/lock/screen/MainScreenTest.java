@@ -19,6 +19,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import peldetro.love.lock.screen.ads.Ads_FirstActivity;
 import peldetro.love.lock.screen.services.LockScreenService;
 import peldetro.love.lock.screen.services.OverlayPermissionIntentService;
+import unnamed.AdConfig;
 import unnamed.PasswordDialog;
 import unnamed.UniversalDialog;
 
@@ -174,6 +176,7 @@ public class MainScreenTest extends AppTest {
         click(main, R.id.enable_lockscreen_btn);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof UniversalDialog);
+        assertEquals(app.getString(R.string.auto_start_message), ((TextView) ask.findViewById(R.id.txtDialogUniversalMessage)).getText().toString());
         ask.findViewById(R.id.btnDialogUniversalYes).performClick();
         Intent autoStart = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("com.miui.securitycenter", autoStart.getComponent().getPackageName());
@@ -194,6 +197,31 @@ public class MainScreenTest extends AppTest {
         ShadowSettings.setCanDrawOverlays(true);
         click(main, R.id.enable_lockscreen_btn);
         assertTrue(ShadowDialog.getLatestDialog() instanceof PasswordDialog);
+    }
+
+    @Test
+    public void whereTheMakersAutoStartScreenIsMissingYesGoesOnToThePin() {
+        ShadowBuild.setManufacturer("Huawei");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).checkActivities(true);
+        MainActivity main = startMain();
+        click(main, R.id.enable_lockscreen_btn);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnDialogUniversalYes).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PasswordDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void adsSwitchedOffInTheSettingsStayOff() {
+        AdConfig.adsEnabled = false;
+        try {
+            startMain();
+            assertFalse(AdConfig.adsEnabled);
+        } finally {
+            AdConfig.adsEnabled = true;
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
@@ -25,6 +26,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CameraUtils;
 
@@ -167,7 +170,13 @@ public class PicturesTest extends AppTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         assertTrue(capture.hasExtra(MediaStore.EXTRA_OUTPUT));
         writePicture(CameraUtils.getCameraPhotoFile(app), 100, 200);
-        shadowOf(background).receiveResult(capture, Activity.RESULT_OK, null);
+        // The system may end the app while the camera is open; the screen then comes back from
+        // its saved state.
+        Bundle state = new Bundle();
+        background.onSaveInstanceState(state);
+        background = Robolectric.buildActivity(BackgroundActivity.class, background.getIntent()).setup(state).get();
+        current = background.findViewById(R.id.current_bg_image);
+        background.onActivityResult(0, Activity.RESULT_OK, null);
         assertTrue(shows(background, R.id.crop_holder_layout));
 
         // Turned left, the red top half goes to the left.
@@ -181,5 +190,38 @@ public class PicturesTest extends AppTest {
         assertTrue(near(savedPicture.getPixel(100, 640), Color.RED));
         assertTrue(near(savedPicture.getPixel(620, 640), Color.BLUE));
         assertTrue(near(bitmapPixel(current, 0.1f, 0.5f), Color.RED));
+
+        // A crop that fails hands no picture: the saved background stays.
+        background.new CropCompleteListener().a(null, null, new RuntimeException("crop failed"));
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+        assertTrue(near(bitmapPixel(current, 0.1f, 0.5f), Color.RED));
+        assertTrue(near(BitmapFactory.decodeFile(saved.getAbsolutePath()).getPixel(100, 640), Color.RED));
+    }
+
+    @Test
+    public void aCameraPictureReachesItsKeyAfterTheAppWasEndedWhileTheCameraWasOpen() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Robolectric.setupContentProvider(PhoneProvider.class, MediaStore.AUTHORITY);
+        CustomizeActivity customize = CustomizeTest.openCustomize();
+        click(customize, R.id.set_pin_image_btn);
+        PinImagesActivity pins = next(PinImagesActivity.class);
+        click(pins, R.id.pin_btn_5);
+        click(pins, R.id.camera_image_btn);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(pins).getNextStartedActivityForResult().intent.getAction());
+        writePicture(CameraUtils.getCameraPhotoFile(app), 100, 100);
+
+        Bundle state = new Bundle();
+        pins.onSaveInstanceState(state);
+        // Ending the process also loses the class's static state.
+        Field pending = PinImagesActivity.class.getDeclaredField("pendingPinIndex");
+        pending.setAccessible(true);
+        pending.setInt(null, -1);
+        pins = Robolectric.buildActivity(PinImagesActivity.class, pins.getIntent()).setup(state).get();
+        pins.onActivityResult(0, Activity.RESULT_OK, null);
+        assertTrue(shows(pins, R.id.crop_holder_layout));
+        click(pins, R.id.image_crop_done_btn);
+        assertFalse(pins.isFinishing());
+        assertTrue(prefs.getBoolean(app.getResources().getStringArray(R.array.PIN_IMAGES_PREF_KEYS)[5], false));
+        assertTrue(near(bitmapPixel((ImageView) pins.findViewById(R.id.pin_btn_5), 0.25f, 0.5f), Color.RED));
     }
 }
