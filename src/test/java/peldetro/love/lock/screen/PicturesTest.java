@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +67,14 @@ public class PicturesTest extends AppTest {
 
     static boolean shows(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Opens a screen from the customize hub on a phone with a camera and a media provider. */
+    static <T extends Activity> T openWithCamera(int button, Class<T> screen) {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Robolectric.setupContentProvider(PhoneProvider.class, MediaStore.AUTHORITY);
+        click(CustomizeTest.openCustomize(), button);
+        return next(screen);
     }
 
     @Test
@@ -157,11 +166,7 @@ public class PicturesTest extends AppTest {
 
     @Test
     public void aCameraPictureBecomesTheSavedBackground() throws Exception {
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        Robolectric.setupContentProvider(PhoneProvider.class, MediaStore.AUTHORITY);
-        CustomizeActivity customize = CustomizeTest.openCustomize();
-        click(customize, R.id.set_bg_btn);
-        BackgroundActivity background = next(BackgroundActivity.class);
+        BackgroundActivity background = openWithCamera(R.id.set_bg_btn, BackgroundActivity.class);
         ImageView current = background.findViewById(R.id.current_bg_image);
         assertEquals(R.drawable.lock_bg, shadowOf(current.getDrawable()).getCreatedFromResId());
 
@@ -200,11 +205,7 @@ public class PicturesTest extends AppTest {
 
     @Test
     public void aCameraPictureReachesItsKeyAfterTheAppWasEndedWhileTheCameraWasOpen() throws Exception {
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        Robolectric.setupContentProvider(PhoneProvider.class, MediaStore.AUTHORITY);
-        CustomizeActivity customize = CustomizeTest.openCustomize();
-        click(customize, R.id.set_pin_image_btn);
-        PinImagesActivity pins = next(PinImagesActivity.class);
+        PinImagesActivity pins = openWithCamera(R.id.set_pin_image_btn, PinImagesActivity.class);
         click(pins, R.id.pin_btn_5);
         click(pins, R.id.camera_image_btn);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(pins).getNextStartedActivityForResult().intent.getAction());
