@@ -26,6 +26,9 @@ import android.widget.Toast;
 
 import com.facebook.ads.i;
 import com.facebook.ads.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -33,14 +36,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.AdQuery;
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.CameraUtils;
 import unnamed.LockState;
 import unnamed.PinImageManager;
-import unnamed.FullScreenAd;
-import unnamed.AdStateListener;
 
 /**
  * This screen lets the user pick a lock-screen background from the camera or gallery, crop and
@@ -63,7 +63,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     Typeface font;
     static SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
-    private FullScreenAd startAppInterstitial;
+    private InterstitialAd startAppInterstitial;
     private i facebookInterstitial;
     // Action to run once the interstitial closes: 2 = launch camera, 3 = finish cropping
     private int pendingStartAppAction, pendingFacebookAction;
@@ -72,7 +72,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     CardView setDoneButton;
 
     private void loadAd() {
-        startAppInterstitial.loadAd(new AdQuery.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
+        startAppInterstitial.loadAd(new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,11 +148,11 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
             } catch (Exception error) {
             }
         }
-        this.startAppInterstitial = new FullScreenAd(this);
+        this.startAppInterstitial = new InterstitialAd(this);
         if (AdConfig.adsEnabled) {
             try {
                 this.startAppInterstitial.setAdUnitId(AdConfig.startAppId);
-                this.startAppInterstitial.setAdListener(new AdStateListener() {
+                this.startAppInterstitial.setAdListener(new AdListener() {
                     public void onAdClosed() {
                         if (BackgroundActivity.this.pendingStartAppAction == 2) {
                             try {

@@ -13,8 +13,18 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.startapp.android.publish.ads.nativead.NativeAdDetails;
 import com.startapp.android.publish.ads.nativead.NativeAdPreferences;
@@ -26,20 +36,10 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdStateListener;
 import unnamed.AdConfig;
-import unnamed.AdQuery;
-import unnamed.AppInstallAd;
 import unnamed.BaseActivity;
-import unnamed.ContentAd;
-import unnamed.FullScreenAd;
 import unnamed.LockState;
-import unnamed.NativeAdItem;
-import unnamed.NativeLoader;
-import unnamed.NativeOptions;
 import unnamed.PinImageManager;
-import unnamed.VideoControl;
-import unnamed.VideoSettings;
 
 /**
  * Settings hub for the lock screen. Each option either shows an interstitial first and opens its
@@ -74,7 +74,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
      * 4 date/time format. Any other value opens nothing.
      */
     private int adPendingChoice;
-    private FullScreenAd googleInterstitialAd;
+    private InterstitialAd googleInterstitialAd;
     private com.facebook.ads.i facebookInterstitialAd;
     /**
      * Uses the same codes as adPendingChoice and is read by the Facebook listener's e callback.
@@ -140,11 +140,11 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
         // The StartApp container stays hidden unless the fallback ad arrives.
         nativeAdContainer.setVisibility(View.GONE);
 
-        NativeLoader.Builder builder = new NativeLoader.Builder(this, AdConfig.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
 
-        builder.forAppInstallAd(new AppInstallAd.OnLoadedListener() {
+        builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
-            public void onAppInstallAdLoaded(AppInstallAd appInstallAd) {
+            public void onAppInstallAdLoaded(NativeAppInstallAd appInstallAd) {
                 FrameLayout frameLayout =
                         (FrameLayout) findViewById(R.id.fl_adplaceholder);
                 NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
@@ -156,10 +156,10 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
 
             }
         });
-        builder.forContentAd(new ContentAd.OnLoadedListener() {
+        builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
 
             @Override
-            public void onContentAdLoaded(ContentAd contentAd) {
+            public void onContentAdLoaded(NativeContentAd contentAd) {
                 FrameLayout frameLayout =
                         (FrameLayout) findViewById(R.id.fl_adplaceholder);
                 NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
@@ -170,22 +170,22 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        VideoSettings videoOptions = new VideoSettings.Builder().build();
-        NativeOptions adOptions = new NativeOptions.Builder()
-                .setVideoSettings(videoOptions)
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
+        NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                .setVideoOptions(videoOptions)
                 .build();
 
-        builder.withNativeOptions(adOptions);
+        builder.withNativeAdOptions(adOptions);
 
         // fall back to the StartApp native ad when this one fails
-        NativeLoader adLoader = builder.withAdListener(new AdStateListener() {
+        AdLoader adLoader = builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 loadStartAppNativeAd();
             }
         }).build();
 
-        adLoader.loadAd(new AdQuery.Builder().build());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
 
@@ -195,7 +195,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
      * Each asset view is registered before its text is set, so the ad view knows which child is
      * which. setNativeAd comes last, after every view is registered and filled.
      */
-    private void populateContentAdView(ContentAd nativeContentAd,
+    private void populateContentAdView(NativeContentAd nativeContentAd,
                                        NativeContentAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
         adView.setImageView(adView.findViewById(R.id.contentad_image));
@@ -209,7 +209,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
         ((TextView) adView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
         ((TextView) adView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
 
-        List<NativeAdItem.Image> images = nativeContentAd.getImages();
+        List<NativeAd.Image> images = nativeContentAd.getImages();
 
         // The image is optional. With none, the image view keeps whatever the layout gives it.
         if (images.size() > 0) {
@@ -217,7 +217,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
         }
 
         // Some aren't using a logo and we don't want to show a blank image.
-        NativeAdItem.Image logoImage = nativeContentAd.getLogo();
+        NativeAd.Image logoImage = nativeContentAd.getLogo();
         if (logoImage == null) {
             // INVISIBLE rather than GONE keeps the logo's space, so the layout does not shift.
             adView.getLogoView().setVisibility(View.INVISIBLE);
@@ -233,11 +233,11 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
      * Shows either the video media view or the first still image, never both. Price, store and
      * rating are hidden when the ad has none.
      */
-    private void populateAppInstallAdView(AppInstallAd nativeAppInstallAd,
+    private void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd,
                                           NativeAppInstallAdView adView) {
-        VideoControl videoController = nativeAppInstallAd.getVideoControl();
+        VideoController videoController = nativeAppInstallAd.getVideoController();
 
-        videoController.setCallbacks(new VideoControl.Callbacks() {
+        videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
             public void onVideoEnd() {
                 super.onVideoEnd();
@@ -273,7 +273,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            List<NativeAdItem.Image> images = nativeAppInstallAd.getImages();
+            List<NativeAd.Image> images = nativeAppInstallAd.getImages();
             mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
@@ -320,7 +320,7 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
      */
     private void loadInterstitialAd() {
 
-        AdQuery adRequest = new AdQuery.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
@@ -413,11 +413,11 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
         }
 
         // When closed, opens the pending screen and then requests the next interstitial.
-        googleInterstitialAd = new FullScreenAd(this);
+        googleInterstitialAd = new InterstitialAd(this);
         if(AdConfig.adsEnabled) {
             try {
               googleInterstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
-              googleInterstitialAd.setAdListener(new AdStateListener() {
+              googleInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         // adPendingChoice is never reset, so it keeps its last value until the

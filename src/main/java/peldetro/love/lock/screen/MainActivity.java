@@ -32,8 +32,18 @@ import android.widget.Toast;
 
 import com.facebook.ads.i;
 import com.facebook.ads.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -55,16 +65,6 @@ import peldetro.love.lock.screen.ads.Ads_FirstActivity;
 import peldetro.love.lock.screen.services.LockScreenService;
 import peldetro.love.lock.screen.services.OverlayPermissionIntentService;
 
-import unnamed.AdStateListener;
-import unnamed.NativeLoader;
-import unnamed.AdQuery;
-import unnamed.FullScreenAd;
-import unnamed.VideoControl;
-import unnamed.VideoSettings;
-import unnamed.NativeAdItem;
-import unnamed.NativeOptions;
-import unnamed.AppInstallAd;
-import unnamed.ContentAd;
 import unnamed.AdConfig;
 import unnamed.LockState;
 import unnamed.ChoiceListener;
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
 
     //Admob, Startapp, Facebook
-    private FullScreenAd interstitialAd;
+    private InterstitialAd interstitialAd;
     private Banner startAppBanner;
     private i facebookInterstitial;
 
@@ -175,11 +175,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void setupAdLoader() {
 
         nativeAdLayout.setVisibility(View.GONE);
-        NativeLoader.Builder builder = new NativeLoader.Builder(this, AdConfig.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
         // OnAppInstallAdLoadedListener implementation.
-        builder.forAppInstallAd(new AppInstallAd.OnLoadedListener() {
+        builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             @Override
-            public void onAppInstallAdLoaded(AppInstallAd ad) {
+            public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
                 FrameLayout frameLayout =
                         (FrameLayout) findViewById(R.id.fl_adplaceholder);
                 NativeAppInstallAdView adView = (NativeAppInstallAdView) getLayoutInflater()
@@ -192,9 +192,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         });
 
         // OnContentAdLoadedListener implementation.
-        builder.forContentAd(new ContentAd.OnLoadedListener() {
+        builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
             @Override
-            public void onContentAdLoaded(ContentAd ad) {
+            public void onContentAdLoaded(NativeContentAd ad) {
                 FrameLayout frameLayout =
                         (FrameLayout) findViewById(R.id.fl_adplaceholder);
                 NativeContentAdView adView = (NativeContentAdView) getLayoutInflater()
@@ -205,20 +205,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         });
 
-        VideoSettings videoOptions = new VideoSettings.Builder()
+        VideoOptions videoOptions = new VideoOptions.Builder()
                 .build();
 
-        builder.withNativeOptions(new NativeOptions.Builder().setVideoSettings(videoOptions).build());
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
 
         // Falls back to the StartApp native ad when loading fails
-        AdStateListener adListener = new AdStateListener() {
+        AdListener adListener = new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 loadNativeAd();
             }
         };
-        NativeLoader adLoader = builder.withAdListener(adListener).build();
-        adLoader.loadAd(new AdQuery.Builder().build());
+        AdLoader adLoader = builder.withAdListener(adListener).build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -226,7 +226,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * fully filled views. The image is set only when one exists. A missing logo uses INVISIBLE so
      * the layout keeps its space.
      */
-    private void populateContentAd(ContentAd ad, NativeContentAdView adView) {
+    private void populateContentAd(NativeContentAd ad, NativeContentAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
         adView.setImageView(adView.findViewById(R.id.contentad_image));
         adView.setBodyView(adView.findViewById(R.id.contentad_body));
@@ -239,12 +239,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         ((TextView) adView.getCallToActionView()).setText(ad.getCallToAction());
         ((TextView) adView.getAdvertiserView()).setText(ad.getAdvertiser());
 
-        List<NativeAdItem.Image> images = ad.getImages();
+        List<NativeAd.Image> images = ad.getImages();
         if (images.size() > 0) {
             ((ImageView) adView.getImageView()).setImageDrawable(images.get(0).getDrawable());
         }
 
-        NativeAdItem.Image adchoiseIcon = ad.getLogo();
+        NativeAd.Image adchoiseIcon = ad.getLogo();
         if (adchoiseIcon == null) {
             adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
@@ -256,17 +256,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Populates a {@link NativeAppInstallAdView} object with data from a given
-     * {@link AppInstallAd}.
+     * {@link NativeAppInstallAd}.
      *
      * @param nativeAppInstallAd the object containing the ad's assets
      * @param adView             the view to be populated
      */
-    private void populateAppInstallAd(AppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
+    private void populateAppInstallAd(NativeAppInstallAd nativeAppInstallAd, NativeAppInstallAdView adView) {
         // Uses the media view when the ad has video, and the first image otherwise. Both views are
         // in the layout; the one not used is set to GONE.
-        VideoControl vc = nativeAppInstallAd.getVideoControl();
+        VideoController vc = nativeAppInstallAd.getVideoController();
 
-        vc.setCallbacks(new VideoControl.Callbacks() {
+        vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
             @Override
             public void onVideoEnd() {
                 super.onVideoEnd();
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
 
-            List<NativeAdItem.Image> images = nativeAppInstallAd.getImages();
+            List<NativeAd.Image> images = nativeAppInstallAd.getImages();
             if (images.size() > 0) mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * Called again after each interstitial closes, so a later click can show a fresh one.
      */
     private void loadInterstitial() {
-        AdQuery adRequest = new AdQuery.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
@@ -483,12 +483,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
 
         //Loading interstitial ad
-        interstitialAd = new FullScreenAd(this);
+        interstitialAd = new InterstitialAd(this);
 
         if (AdConfig.adsEnabled) {
             try {
                 interstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
-                interstitialAd.setAdListener(new AdStateListener() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         // Runs the action the click was waiting for, then loads the next ad.

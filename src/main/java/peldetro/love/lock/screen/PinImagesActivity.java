@@ -32,6 +32,9 @@ import android.widget.Toast;
 
 import com.facebook.ads.i;
 import com.facebook.ads.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -40,12 +43,9 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.AdQuery;
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
 import unnamed.CameraUtils;
-import unnamed.FullScreenAd;
-import unnamed.AdStateListener;
 import unnamed.LockState;
 import unnamed.PinImageManager;
 import unnamed.ResetImagesDialog;
@@ -67,7 +67,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
      * activity instance.
      */
     private static int pendingPinIndex = -1;
-    private FullScreenAd interstitialAdHelper;
+    private InterstitialAd interstitialAdHelper;
     CardView resetImagesButton;
     CardView imageCropDoneButton;
     CardView rotateLeftButton;
@@ -101,7 +101,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
 
     private void loadAd() {
 
-        AdQuery adRequest = new AdQuery.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
@@ -309,13 +309,13 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        interstitialAdHelper = new FullScreenAd(this);
+        interstitialAdHelper = new InterstitialAd(this);
 
         if (AdConfig.adsEnabled){
             try {
                 interstitialAdHelper.setAdUnitId(AdConfig.interstitialAdUnitId);
 
-                interstitialAdHelper.setAdListener(new AdStateListener() {
+                interstitialAdHelper.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         // Same deferred actions as the other ad: 2 opens the camera, 3 finishes

@@ -7,8 +7,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AppInstallAd;
-
 public class NativeAppInstallAdView extends NativeAdView {
 
     private View iconView, priceView, starRatingView, storeView;
@@ -52,6 +50,6 @@ public class NativeAppInstallAdView extends NativeAdView {
     public void setMediaView(MediaView view) {
     }
 
-    public void setNativeAd(AppInstallAd ad) {
+    public void setNativeAd(NativeAppInstallAd ad) {
     }
 }

@@ -7,8 +7,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ContentAd;
-
 public class NativeContentAdView extends NativeAdView {
 
     private View logoView, advertiserView;
@@ -33,6 +31,6 @@ public class NativeContentAdView extends NativeAdView {
         advertiserView = view;
     }
 
-    public void setNativeAd(ContentAd ad) {
+    public void setNativeAd(NativeContentAd ad) {
     }
 }

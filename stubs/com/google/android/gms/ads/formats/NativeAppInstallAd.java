@@ -1,0 +1,34 @@
+/*
+ * Stand-in for Google Mobile Ads, which no reachable registry serves: an app-install native ad. The stand-in serves no ad, so none is ever made.
+ */
+package com.google.android.gms.ads.formats;
+
+import com.google.android.gms.ads.VideoController;
+
+import java.util.List;
+
+public abstract class NativeAppInstallAd extends NativeAd {
+
+    public interface OnAppInstallAdLoadedListener {
+
+        void onAppInstallAdLoaded(NativeAppInstallAd ad);
+    }
+
+    public abstract VideoController getVideoController();
+
+    public abstract CharSequence getHeadline();
+
+    public abstract CharSequence getBody();
+
+    public abstract CharSequence getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract List<Image> getImages();
+
+    public abstract CharSequence getPrice();
+
+    public abstract CharSequence getStore();
+
+    public abstract Double getStarRating();
+}
