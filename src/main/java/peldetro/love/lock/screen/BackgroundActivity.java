@@ -24,8 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -64,7 +63,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     static SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     private InterstitialAd startAppInterstitial;
-    private i facebookInterstitial;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
     // Action to run once the interstitial closes: 2 = launch camera, 3 = finish cropping
     private int pendingStartAppAction, pendingFacebookAction;
     CardView rotateLeftButton;
@@ -109,15 +108,15 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         this.cropDoneText.setTypeface(this.font);
         this.cropImageView = (CropImageView) findViewById(R.id.crop_image_view);
         this.cropImageView.setOnGetCroppedImageCompleteListener(new CropCompleteListener());
-        this.facebookInterstitial = new i(this, AdConfig.facebookPlacementId);
+        this.facebookInterstitial = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookPlacementId);
         if (AdConfig.adsEnabled) {
-            this.facebookInterstitial.a();
+            this.facebookInterstitial.loadAd();
             try {
-                this.facebookInterstitial.a(new l() {
-                    public void a(com.facebook.ads.a ad) {
+                this.facebookInterstitial.setAdListener(new InterstitialAdListener() {
+                    public void onAdLoaded(com.facebook.ads.Ad ad) {
                     }
 
-                    public void e(com.facebook.ads.a ad) {
+                    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                         // The action stored before showing the ad runs only after the ad is
                         // dismissed, so the ad never covers the camera or the crop result.
                         if (BackgroundActivity.this.pendingFacebookAction == 2) {
@@ -130,19 +129,19 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                             BackgroundActivity.this.cropImageView.getCroppedImageAsync();
                             BackgroundActivity.this.cropHolderLayout.setVisibility(8);
                         }
-                        BackgroundActivity.this.facebookInterstitial.a();
+                        BackgroundActivity.this.facebookInterstitial.loadAd();
                     }
 
-                    public void c(com.facebook.ads.a ad) {
+                    public void onLoggingImpression(com.facebook.ads.Ad ad) {
                     }
 
-                    public void d(com.facebook.ads.a ad) {
+                    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                     }
 
-                    public void a(com.facebook.ads.a ad, com.facebook.ads.c error) {
+                    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
                     }
 
-                    public void b(com.facebook.ads.a ad) {
+                    public void onAdClicked(com.facebook.ads.Ad ad) {
                     }
                 });
             } catch (Exception error) {
@@ -287,9 +286,9 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 // For the camera button the Facebook interstitial takes priority over StartApp.
                 // The crop-done case below checks them in the opposite order. If neither is ready,
                 // the action runs at once.
-                if (this.facebookInterstitial != null && this.facebookInterstitial.b()) {
+                if (this.facebookInterstitial != null && this.facebookInterstitial.isAdLoaded()) {
                     this.pendingFacebookAction = 2;
-                    this.facebookInterstitial.c();
+                    this.facebookInterstitial.show();
                     return;
                 } else if (this.startAppInterstitial.isLoaded() && this.startAppInterstitial != null) {
                     this.pendingStartAppAction = 2;
@@ -320,7 +319,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                     this.pendingStartAppAction = 3;
                     this.startAppInterstitial.show();
                     return;
-                } else if (this.facebookInterstitial == null || !this.facebookInterstitial.b()) {
+                } else if (this.facebookInterstitial == null || !this.facebookInterstitial.isAdLoaded()) {
                     this.cropImageView.getCroppedImageAsync();
                     this.cropHolderLayout.setVisibility(8);
                     if (AdConfig.startAppAdTag != "") {
@@ -330,7 +329,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                     return;
                 } else {
                     this.pendingFacebookAction = 3;
-                    this.facebookInterstitial.c();
+                    this.facebookInterstitial.show();
                     return;
                 }
             case R.id.rotate_left_btn:

@@ -75,9 +75,10 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
      */
     private int adPendingChoice;
     private InterstitialAd googleInterstitialAd;
-    private com.facebook.ads.i facebookInterstitialAd;
+    private com.facebook.ads.InterstitialAd facebookInterstitialAd;
     /**
-     * Uses the same codes as adPendingChoice and is read by the Facebook listener's e callback.
+     * Uses the same codes as adPendingChoice and is read by the Facebook listener's
+     * onInterstitialDismissed.
      */
     private int fbAdPendingChoice;
 
@@ -351,20 +352,20 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
             nativeAdContainer.setVisibility(View.GONE);
         }
 
-        facebookInterstitialAd = new com.facebook.ads.i(this, AdConfig.facebookPlacementId);
+        facebookInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookPlacementId);
         if(AdConfig.adsEnabled){
-            facebookInterstitialAd.a();
+            facebookInterstitialAd.loadAd();
             try {
-                facebookInterstitialAd.a(new com.facebook.ads.l() {
+                facebookInterstitialAd.setAdListener(new com.facebook.ads.InterstitialAdListener() {
                              @Override
-                             public void d(com.facebook.ads.a ad) {
+                             public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
                              }
 
                              @Override
-                             public void e(com.facebook.ads.a ad) {
+                             public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                                  // Opens the screen chosen in onClick, using the same codes as
-                                 // adPendingChoice, then calls a() again.
+                                 // adPendingChoice, then loads the next ad.
                                  if (fbAdPendingChoice == 1) {
 
                             /* start LockTypeSetActivity */
@@ -385,26 +386,26 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
                                      startActivity(new Intent(CustomizeActivity.this,DateTimeFormatActivity.class));
                                  }
 
-                                 facebookInterstitialAd.a();
+                                 facebookInterstitialAd.loadAd();
                              }
 
                              @Override
-                             public void a(com.facebook.ads.a ad, com.facebook.ads.c adError) {
-
-                             }
-
-                             @Override
-                             public void a(com.facebook.ads.a ad) {
+                             public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
 
                              }
 
                              @Override
-                             public void b(com.facebook.ads.a ad) {
+                             public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                              }
 
                              @Override
-                             public void c(com.facebook.ads.a ad) {
+                             public void onAdClicked(com.facebook.ads.Ad ad) {
+
+                             }
+
+                             @Override
+                             public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                              }
                          }
@@ -519,11 +520,11 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
                     adPendingChoice = 1;
                     googleInterstitialAd.show();
                 }
-                else if((facebookInterstitialAd != null && facebookInterstitialAd.b() )){
+                else if((facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded() )){
 
                     // Same for the Facebook ad; its listener reads fbAdPendingChoice.
                     fbAdPendingChoice=1;
-                    facebookInterstitialAd.c();
+                    facebookInterstitialAd.show();
                 }
                 else{
                     startActivity(new Intent(this, LockTypeSetActivity.class));
@@ -540,9 +541,9 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
             // Set lock screen details (date, time etc)
             case R.id.set_lock_screen_details_btn:
 
-                if (facebookInterstitialAd != null && facebookInterstitialAd.b() ) {
+                if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded() ) {
                     fbAdPendingChoice=4;
-                    facebookInterstitialAd.c();
+                    facebookInterstitialAd.show();
                 }
                 else if (googleInterstitialAd.isLoaded() && googleInterstitialAd!=null) {
                 adPendingChoice=4;
@@ -564,9 +565,9 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
 
                 /* start PinImagesActivity */
 
-                if (facebookInterstitialAd != null && facebookInterstitialAd.b() ) {
+                if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded() ) {
                     fbAdPendingChoice=2;
-                    facebookInterstitialAd.c();
+                    facebookInterstitialAd.show();
                 }
                 else if (googleInterstitialAd.isLoaded() && googleInterstitialAd!=null) {
                     adPendingChoice=2;
@@ -589,9 +590,9 @@ public class CustomizeActivity extends BaseActivity implements View.OnClickListe
                 if (googleInterstitialAd.isLoaded() && googleInterstitialAd!=null) {
                     adPendingChoice=3;
                     googleInterstitialAd.show();
-                }else if (facebookInterstitialAd != null && facebookInterstitialAd.b() ) {
+                }else if (facebookInterstitialAd != null && facebookInterstitialAd.isAdLoaded() ) {
                     fbAdPendingChoice=3;
-                    facebookInterstitialAd.c();
+                    facebookInterstitialAd.show();
                 }
                 else {
                     /* start BackgroundActivity */

@@ -30,8 +30,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -113,7 +112,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     //Admob, Startapp, Facebook
     private InterstitialAd interstitialAd;
     private Banner startAppBanner;
-    private i facebookInterstitial;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
 
     /**
      * Which action waits on a closing interstitial: 1 shows the PIN dialog (or a toast if the lock
@@ -429,14 +428,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             startAppBanner.showBanner();
         }
 
-        facebookInterstitial = new i(this, AdConfig.facebookInterstitialId);
-        facebookInterstitial.a();
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookInterstitialId);
+        facebookInterstitial.loadAd();
 
         //Facebook ad load
         try {
-            facebookInterstitial.a(new l() {
+            facebookInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override
-                public void e(com.facebook.ads.a ad) {
+                public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                     // facebookAdAction, set in onClick, decides what happens here. The meanings
                     // are the same as for adAction.
                     if (facebookAdAction == 1) {
@@ -451,31 +450,31 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     } else if (facebookAdAction == 2)
                         startActivity(new Intent(MainActivity.this, CustomizeActivity.class));
 
-                    facebookInterstitial.a();
+                    facebookInterstitial.loadAd();
                 }
 
                 @Override
-                public void a(com.facebook.ads.a ad) {
-
-                }
-
-                @Override
-                public void d(com.facebook.ads.a ad) {
+                public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void b(com.facebook.ads.a ad) {
+                public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void a(com.facebook.ads.a ad, com.facebook.ads.c adError) {
+                public void onAdClicked(com.facebook.ads.Ad ad) {
 
                 }
 
                 @Override
-                public void c(com.facebook.ads.a ad) {
+                public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
+
+                }
+
+                @Override
+                public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                 }
             });
@@ -660,9 +659,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 if (interstitialAd.isLoaded() && interstitialAd != null) {
                     adAction = 1;
                     interstitialAd.show();
-                } else if (facebookInterstitial != null && facebookInterstitial.b()) {
+                } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     facebookAdAction = 1;
-                    facebookInterstitial.c();
+                    facebookInterstitial.show();
                 } else {
                     // The PIN can only be set while the lock screen checkbox is on.
                     if (enableLockscreenCheckBox.isChecked()) {
@@ -679,9 +678,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 }
                 break;
             case R.id.customize_btn:
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     facebookAdAction = 2;
-                    facebookInterstitial.c();
+                    facebookInterstitial.show();
                 } else if (interstitialAd.isLoaded() && interstitialAd != null) {
                     adAction = 2;
                     interstitialAd.show();

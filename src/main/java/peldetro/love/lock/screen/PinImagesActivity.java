@@ -30,8 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.i;
-import com.facebook.ads.l;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -85,7 +84,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
     CropImageView cropImageView;
     ImageView[] pinButtons;
     TextView[] pinTexts;
-    private i facebookInterstitial;
+    private com.facebook.ads.InterstitialAd facebookInterstitial;
     boolean pinTextVisible;
     int lockType;
     int[] pinLayouts;
@@ -252,36 +251,36 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
         // reklame
 
         startAppAd = new StartAppAd(this);
-        facebookInterstitial = new i(this, AdConfig.facebookPlacementId);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, AdConfig.facebookPlacementId);
 
         if (AdConfig.adsEnabled){
-            facebookInterstitial.a();
+            facebookInterstitial.loadAd();
 
             try {
-                facebookInterstitial.a(new l() {
+                facebookInterstitial.setAdListener(new InterstitialAdListener() {
 
                     @Override
-                    public void a(com.facebook.ads.a ad) {
+                    public void onAdLoaded(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void b(com.facebook.ads.a ad) {
+                    public void onAdClicked(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void c(com.facebook.ads.a ad) {
+                    public void onLoggingImpression(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void d(com.facebook.ads.a ad) {
+                    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
 
                     }
 
                     @Override
-                    public void e(com.facebook.ads.a ad) {
+                    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                         // A deferred action set in onClick runs once the ad is closed: 2 opens the
                         // camera, 3 finishes the crop.
                         if (facebookPendingAction == 2) {
@@ -295,12 +294,12 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                             cropHolder.setVisibility(View.GONE);
                         }
 
-                        facebookInterstitial.a();
+                        facebookInterstitial.loadAd();
 
                     }
 
                     @Override
-                    public void a(com.facebook.ads.a ad, com.facebook.ads.c error) {
+                    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 
                     }
                 });
@@ -555,9 +554,9 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                     interstitialAdHelper.show();
 
                 } else
-                    if (facebookInterstitial != null && facebookInterstitial.b()) {
+                    if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                         facebookPendingAction = 3;
-                        facebookInterstitial.c();
+                        facebookInterstitial.show();
 
                 } else {
                     cropImageView.getCroppedImageAsync();
@@ -572,9 +571,9 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
             // The camera checks the ads in the opposite order to the crop button. The deferred
             // action here is 2.
             case R.id.camera_image_btn:
-                if (facebookInterstitial != null && facebookInterstitial.b()) {
+                if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                     facebookPendingAction = 2;
-                    facebookInterstitial.c();
+                    facebookInterstitial.show();
 
                 } else if (interstitialAdHelper.isLoaded()
                         && interstitialAdHelper != null) {
