@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Android Image Cropper library's CropImageView, which no reachable registry
- * serves, with the members the app calls under the names it calls them. It shows the picture it is
- * given, a(degrees) turns it for real, and getCroppedImageAsync() hands the (turned) picture to the
+ * serves, with the members the app calls. It shows the picture it is given, rotateImage(degrees)
+ * turns it for real, and getCroppedImageAsync() hands the (turned) picture to the
  * listener later on the main thread. It has no crop window: the whole picture is the crop.
  */
 package com.theartofdev.edmodo.cropper;
@@ -16,14 +16,14 @@ import android.widget.ImageView;
 
 public class CropImageView extends ImageView {
 
-    /** Hears the cropped picture: a(view, picture, error). */
-    public interface e {
+    /** Hears the cropped picture. */
+    public interface OnGetCroppedImageCompleteListener {
 
-        void a(CropImageView view, Bitmap bitmap, Exception error);
+        void onGetCroppedImageComplete(CropImageView view, Bitmap bitmap, Exception error);
     }
 
     private Bitmap bitmap;
-    private e listener;
+    private OnGetCroppedImageCompleteListener listener;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,7 +36,7 @@ public class CropImageView extends ImageView {
     }
 
     /** Turns the picture by degrees, clockwise. */
-    public void a(int degrees) {
+    public void rotateImage(int degrees) {
         if (bitmap != null) {
             Matrix matrix = new Matrix();
             matrix.postRotate(degrees);
@@ -44,7 +44,7 @@ public class CropImageView extends ImageView {
         }
     }
 
-    public void setOnGetCroppedImageCompleteListener(e listener) {
+    public void setOnGetCroppedImageCompleteListener(OnGetCroppedImageCompleteListener listener) {
         this.listener = listener;
     }
 
@@ -54,7 +54,7 @@ public class CropImageView extends ImageView {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(CropImageView.this, cropped, null);
+                    listener.onGetCroppedImageComplete(CropImageView.this, cropped, null);
                 }
             }
         });

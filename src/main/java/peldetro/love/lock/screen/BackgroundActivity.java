@@ -334,10 +334,10 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 }
             case R.id.rotate_left_btn:
                 // The left-rotate button passes -90 and the right one passes 90.
-                this.cropImageView.a(-90);
+                this.cropImageView.rotateImage(-90);
                 return;
             case R.id.rotate_right_btn:
-                this.cropImageView.a(90);
+                this.cropImageView.rotateImage(90);
                 return;
             default:
                 return;
@@ -449,14 +449,14 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-    class CropCompleteListener implements com.theartofdev.edmodo.cropper.CropImageView.e {
+    class CropCompleteListener implements CropImageView.OnGetCroppedImageCompleteListener {
         CropCompleteListener() {
         }
 
         /**
          * A failed crop delivers no bitmap: a toast shows and the current background stays.
          */
-        public void a(CropImageView view, Bitmap bitmap, Exception error) {
+        public void onGetCroppedImageComplete(CropImageView view, Bitmap bitmap, Exception error) {
             if (bitmap == null) {
                 Toast.makeText(BackgroundActivity.this.getApplicationContext(), "Something went wrong!", 0).show();
                 return;

@@ -538,11 +538,11 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.rotate_left_btn:
                 // The left button passes -90 and the right one +90.
-                cropImageView.a(-90);
+                cropImageView.rotateImage(-90);
                 break;
 
             case R.id.rotate_right_btn:
-                cropImageView.a(90);
+                cropImageView.rotateImage(90);
                 break;
 
             // If an ad is ready, the crop is deferred until it closes (action 3). Otherwise it
@@ -818,10 +818,10 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
     /**
      * Receives the result of getCroppedImageAsync and saves it to the slot chosen before picking.
      */
-    class CropCompleteListener implements CropImageView.e {
+    class CropCompleteListener implements CropImageView.OnGetCroppedImageCompleteListener {
 
         @Override
-        public void a(CropImageView view, Bitmap bitmap, Exception error) {
+        public void onGetCroppedImageComplete(CropImageView view, Bitmap bitmap, Exception error) {
             // A failed crop delivers no bitmap, and the slot keeps its image.
             if (bitmap == null) {
                 Toast.makeText(PinImagesActivity.this, "Something went wrong!", Toast

@@ -197,7 +197,8 @@ public class PicturesTest extends AppTest {
         assertTrue(near(bitmapPixel(current, 0.1f, 0.5f), Color.RED));
 
         // A crop that fails hands no picture: the saved background stays.
-        background.new CropCompleteListener().a(null, null, new RuntimeException("crop failed"));
+        background.new CropCompleteListener()
+                .onGetCroppedImageComplete(null, null, new RuntimeException("crop failed"));
         assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
         assertTrue(near(bitmapPixel(current, 0.1f, 0.5f), Color.RED));
         assertTrue(near(BitmapFactory.decodeFile(saved.getAbsolutePath()).getPixel(100, 640), Color.RED));
