@@ -62,16 +62,16 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     Typeface font;
     static SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
-    private InterstitialAd startAppInterstitial;
+    private InterstitialAd googleInterstitial;
     private com.facebook.ads.InterstitialAd facebookInterstitial;
     // Action to run once the interstitial closes: 2 = launch camera, 3 = finish cropping
-    private int pendingStartAppAction, pendingFacebookAction;
+    private int pendingGoogleAction, pendingFacebookAction;
     CardView rotateLeftButton;
     CardView rotateRightButton;
     CardView setDoneButton;
 
     private void loadAd() {
-        startAppInterstitial.loadAd(new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
+        googleInterstitial.loadAd(new AdRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build());
     }
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,19 +147,19 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
             } catch (Exception error) {
             }
         }
-        this.startAppInterstitial = new InterstitialAd(this);
+        this.googleInterstitial = new InterstitialAd(this);
         if (AdConfig.adsEnabled) {
             try {
-                this.startAppInterstitial.setAdUnitId(AdConfig.startAppId);
-                this.startAppInterstitial.setAdListener(new AdListener() {
+                this.googleInterstitial.setAdUnitId(AdConfig.startAppId);
+                this.googleInterstitial.setAdListener(new AdListener() {
                     public void onAdClosed() {
-                        if (BackgroundActivity.this.pendingStartAppAction == 2) {
+                        if (BackgroundActivity.this.pendingGoogleAction == 2) {
                             try {
                                 BackgroundActivity.this.launchCamera();
                             } catch (IOException error) {
                                 error.printStackTrace();
                             }
-                        } else if (BackgroundActivity.this.pendingStartAppAction == 3) {
+                        } else if (BackgroundActivity.this.pendingGoogleAction == 3) {
                             BackgroundActivity.this.cropImageView.getCroppedImageAsync();
                             BackgroundActivity.this.cropHolderLayout.setVisibility(8);
                         }
@@ -283,16 +283,16 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 onBackPressed();
                 return;
             case R.id.camera_image_btn:
-                // For the camera button the Facebook interstitial takes priority over StartApp.
+                // For the camera button the Facebook interstitial takes priority over Google's.
                 // The crop-done case below checks them in the opposite order. If neither is ready,
                 // the action runs at once.
                 if (this.facebookInterstitial != null && this.facebookInterstitial.isAdLoaded()) {
                     this.pendingFacebookAction = 2;
                     this.facebookInterstitial.show();
                     return;
-                } else if (this.startAppInterstitial.isLoaded() && this.startAppInterstitial != null) {
-                    this.pendingStartAppAction = 2;
-                    this.startAppInterstitial.show();
+                } else if (this.googleInterstitial.isLoaded() && this.googleInterstitial != null) {
+                    this.pendingGoogleAction = 2;
+                    this.googleInterstitial.show();
                     return;
                 } else {
                     try {
@@ -315,9 +315,9 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 // If an interstitial is shown, cropping is deferred to that ad's close callback
                 // through pending action 3. Otherwise it runs immediately here. Either way,
                 // cropping happens exactly once per click.
-                if (this.startAppInterstitial.isLoaded() && this.startAppInterstitial != null) {
-                    this.pendingStartAppAction = 3;
-                    this.startAppInterstitial.show();
+                if (this.googleInterstitial.isLoaded() && this.googleInterstitial != null) {
+                    this.pendingGoogleAction = 3;
+                    this.googleInterstitial.show();
                     return;
                 } else if (this.facebookInterstitial == null || !this.facebookInterstitial.isAdLoaded()) {
                     this.cropImageView.getCroppedImageAsync();

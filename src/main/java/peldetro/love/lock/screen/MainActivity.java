@@ -826,31 +826,31 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     private void showAutoStartDialog() {
 
-        String xiaomiPackage = "";
-        String xiaomiActivity = "";
+        String autoStartPackage = "";
+        String autoStartActivity = "";
 
         if (Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
-            xiaomiPackage = "com.miui.securitycenter";
-            xiaomiActivity = "com.miui.permcenter.autostart.AutoStartManagementActivity";
+            autoStartPackage = "com.miui.securitycenter";
+            autoStartActivity = "com.miui.permcenter.autostart.AutoStartManagementActivity";
         } else if (Build.MANUFACTURER.equalsIgnoreCase("Huawei")) {
-            xiaomiPackage = "com.huawei.systemmanager";
-            xiaomiActivity = "com.huawei.systemmanager.optimize.process.ProtectActivity";
+            autoStartPackage = "com.huawei.systemmanager";
+            autoStartActivity = "com.huawei.systemmanager.optimize.process.ProtectActivity";
         } else if (Build.MANUFACTURER.equalsIgnoreCase("oppo")) {
-            xiaomiPackage = "com.coloros.safecenter";
-            xiaomiActivity = "com.coloros.safecenter.permission.startup.StartupAppListActivity";
+            autoStartPackage = "com.coloros.safecenter";
+            autoStartActivity = "com.coloros.safecenter.permission.startup.StartupAppListActivity";
         } else if (Build.MANUFACTURER.equalsIgnoreCase("vivo")) {
-            xiaomiPackage = "com.vivo.permissionmanager";
-            xiaomiActivity = "com.vivo.permissionmanager.activity.BgStartUpManagerActivity";
+            autoStartPackage = "com.vivo.permissionmanager";
+            autoStartActivity = "com.vivo.permissionmanager.activity.BgStartUpManagerActivity";
         } else if (Build.MANUFACTURER.equalsIgnoreCase("Letv")) {
-            xiaomiPackage = "com.letv.android.letvsafe";
-            xiaomiActivity = "com.letv.android.letvsafe.AutobootManageActivity";
+            autoStartPackage = "com.letv.android.letvsafe";
+            autoStartActivity = "com.letv.android.letvsafe.AutobootManageActivity";
         }
 
-        if (!xiaomiPackage.equals("") && !xiaomiActivity.equals("")) {
+        if (!autoStartPackage.equals("") && !autoStartActivity.equals("")) {
             try {
                 autoStartIntent = new Intent();
                 // The component is not resolved here. Starting it happens later, in onChoice.
-                autoStartIntent.setComponent(new ComponentName(xiaomiPackage, xiaomiActivity));
+                autoStartIntent.setComponent(new ComponentName(autoStartPackage, autoStartActivity));
 
                 new UniversalDialog(this, this, getString(R.string.auto_start_message)).show();
 

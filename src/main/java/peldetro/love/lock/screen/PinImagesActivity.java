@@ -66,7 +66,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
      * activity instance.
      */
     private static int pendingPinIndex = -1;
-    private InterstitialAd interstitialAdHelper;
+    private InterstitialAd googleInterstitial;
     CardView resetImagesButton;
     CardView imageCropDoneButton;
     CardView rotateLeftButton;
@@ -95,7 +95,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
     SharedPreferences.Editor preferencesEditor;
     static SharedPreferences preferences;
     StartAppAd startAppAd;
-    private int startAppPendingAction;
+    private int googlePendingAction;
     private int facebookPendingAction;
 
     private void loadAd() {
@@ -104,7 +104,7 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                 .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")
                 .build();
 
-        interstitialAdHelper.loadAd(adRequest);
+        googleInterstitial.loadAd(adRequest);
 
     }
 
@@ -308,24 +308,24 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
             }
         }
 
-        interstitialAdHelper = new InterstitialAd(this);
+        googleInterstitial = new InterstitialAd(this);
 
         if (AdConfig.adsEnabled){
             try {
-                interstitialAdHelper.setAdUnitId(AdConfig.interstitialAdUnitId);
+                googleInterstitial.setAdUnitId(AdConfig.interstitialAdUnitId);
 
-                interstitialAdHelper.setAdListener(new AdListener() {
+                googleInterstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
                         // Same deferred actions as the other ad: 2 opens the camera, 3 finishes
                         // the crop.
-                        if (startAppPendingAction == 2) {
+                        if (googlePendingAction == 2) {
                             try {
                                 openCamera();
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                        } else if (startAppPendingAction == 3) {
+                        } else if (googlePendingAction == 3) {
                             cropImageView.getCroppedImageAsync();
                             cropHolder.setVisibility(View.GONE);
                         }
@@ -548,10 +548,10 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
             // If an ad is ready, the crop is deferred until it closes (action 3). Otherwise it
             // runs now. The cropped bitmap arrives in CropCompleteListener.
             case R.id.image_crop_done_btn:
-                if (interstitialAdHelper.isLoaded()
-                        && interstitialAdHelper != null) {
-                    startAppPendingAction = 3;
-                    interstitialAdHelper.show();
+                if (googleInterstitial.isLoaded()
+                        && googleInterstitial != null) {
+                    googlePendingAction = 3;
+                    googleInterstitial.show();
 
                 } else
                     if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
@@ -575,10 +575,10 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                     facebookPendingAction = 2;
                     facebookInterstitial.show();
 
-                } else if (interstitialAdHelper.isLoaded()
-                        && interstitialAdHelper != null) {
-                    startAppPendingAction = 2;
-                    interstitialAdHelper.show();
+                } else if (googleInterstitial.isLoaded()
+                        && googleInterstitial != null) {
+                    googlePendingAction = 2;
+                    googleInterstitial.show();
 
                 } else {
                     try {
