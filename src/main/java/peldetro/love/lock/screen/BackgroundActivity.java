@@ -1,10 +1,12 @@
 package peldetro.love.lock.screen;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
@@ -14,6 +16,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
@@ -48,7 +51,7 @@ import unnamed.PinImageManager;
  */
 @SuppressLint("WrongConstant")
 public class BackgroundActivity extends BaseActivity implements View.OnClickListener {
-    private static String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+    private static String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
     CardView cameraButton;
     String cameraImagePath;
     CardView cropDoneButton;
@@ -80,9 +83,9 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         if (savedInstanceState != null) {
             this.cameraImagePath = savedInstanceState.getString("cameraImagePath");
         }
-        // Mode 0 is MODE_PRIVATE. The field is static, so every instance shares the most recently
-        // assigned preferences object.
-        prefs = getSharedPreferences(String.valueOf(getPackageName()), 0);
+        // The field is static, so every instance shares the most recently assigned preferences
+        // object.
+        prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         this.prefsEditor = prefs.edit();
         this.font = Typeface.createFromAsset(getAssets(), getString(R.string.font_name));
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -95,9 +98,9 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         this.currentBackgroundImage = (ImageView) findViewById(R.id.current_bg_image);
         loadCurrentBackground();
         this.cropHolderLayout = (RelativeLayout) findViewById(R.id.crop_holder_layout);
-        // 8 is View.GONE. The crop panel stays hidden until an image comes back in
-        // onActivityResult, where 0 (VISIBLE) shows it.
-        this.cropHolderLayout.setVisibility(8);
+        // The crop panel stays hidden until an image comes back in onActivityResult, which shows
+        // it.
+        this.cropHolderLayout.setVisibility(View.GONE);
         this.cropDoneButton = (CardView) findViewById(R.id.image_crop_done_btn);
         this.rotateLeftButton = (CardView) findViewById(R.id.rotate_left_btn);
         this.rotateRightButton = (CardView) findViewById(R.id.rotate_right_btn);
@@ -127,7 +130,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                             }
                         } else if (BackgroundActivity.this.pendingFacebookAction == 3) {
                             BackgroundActivity.this.cropImageView.getCroppedImageAsync();
-                            BackgroundActivity.this.cropHolderLayout.setVisibility(8);
+                            BackgroundActivity.this.cropHolderLayout.setVisibility(View.GONE);
                         }
                         BackgroundActivity.this.facebookInterstitial.loadAd();
                     }
@@ -161,7 +164,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                             }
                         } else if (BackgroundActivity.this.pendingGoogleAction == 3) {
                             BackgroundActivity.this.cropImageView.getCroppedImageAsync();
-                            BackgroundActivity.this.cropHolderLayout.setVisibility(8);
+                            BackgroundActivity.this.cropHolderLayout.setVisibility(View.GONE);
                         }
                         // A new ad is requested after each close so the next click can show one
                         // again.
@@ -223,7 +226,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                 this.prefsEditor.commit();
             } catch (Exception e) {
                 Log.e("CROP_TEST", e.toString());
-                Toast.makeText(getApplicationContext(), "Something went wrong!", 0).show();
+                Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
             } finally {
                 try {
                     if (fileOutputStream != null) fileOutputStream.close();
@@ -237,23 +240,22 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     void pickFromGallery() {
         // Request code 1 routes the picked image to the gallery branch of onActivityResult. The
         // camera uses 0.
-        Intent galleryIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         galleryIntent.setType("image/*");
         startActivityForResult(galleryIntent, 1);
     }
 
     private void launchCamera() throws IOException {
         if (CameraUtils.hasCamera(this)) {
-            Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             File photoFile = CameraUtils.getCameraPhotoFile(this);
             // The path is kept in a field because RESULT_OK from the camera carries no image. The
             // picture is read back from this file in onActivityResult request code 0, so it must
             // be set before the intent starts. onSaveInstanceState keeps it.
             this.cameraImagePath = photoFile.getAbsolutePath();
             Log.v("CAMERA_TEST", this.cameraImagePath);
-            // "output" is the MediaStore.EXTRA_OUTPUT key. The camera writes the full image to
-            // photoFile instead of returning a thumbnail.
-            intent.putExtra("output", Uri.fromFile(photoFile));
+            // The camera writes the full image to photoFile instead of returning a thumbnail.
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
             startActivityForResult(intent, 0);
         }
     }
@@ -321,7 +323,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                     return;
                 } else if (this.facebookInterstitial == null || !this.facebookInterstitial.isAdLoaded()) {
                     this.cropImageView.getCroppedImageAsync();
-                    this.cropHolderLayout.setVisibility(8);
+                    this.cropHolderLayout.setVisibility(View.GONE);
                     if (AdConfig.startAppAdTag != "") {
                         StartAppAd.showAd(this);
                         return;
@@ -347,13 +349,12 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Bitmap bitmap;
-        // -1 is RESULT_OK. Cancelled or failed picks leave the current background and crop view
-        // untouched.
-        if (resultCode == -1) {
+        // Cancelled or failed picks leave the current background and crop view untouched.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 0:
                     try {
-                        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+                        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         File cameraFile = new File(this.cameraImagePath);
                         Log.v("CROP_TEST", "chosenImagePath = " + this.cameraImagePath);
                         Uri scanUri = Uri.fromFile(cameraFile);
@@ -361,13 +362,13 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                         sendBroadcast(mediaScanIntent);
                         bitmap = CameraUtils.loadScaledRotated(scanUri, 720, 1280, 0, this.cameraImagePath, this);
                         Log.v("BITMAP_DECODE_TEST", bitmap.getWidth() + "x" + bitmap.getHeight());
-                        this.cropHolderLayout.setVisibility(0);
+                        this.cropHolderLayout.setVisibility(View.VISIBLE);
                         this.cropImageView.setImageBitmap(bitmap);
                         return;
                     } catch (Exception e) {
                         // Any failure to read or decode the photo closes the whole screen after a
                         // short toast.
-                        Toast.makeText(getApplicationContext(), "Something went wrong!", 0).show();
+                        Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                         finish();
                         return;
                     }
@@ -375,11 +376,11 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                     try {
                         Uri uri = data.getData();
                         bitmap = CameraUtils.loadScaledRotated(uri, 720, 1280, 1, this.cameraImagePath, this);
-                        this.cropHolderLayout.setVisibility(0);
+                        this.cropHolderLayout.setVisibility(View.VISIBLE);
                         this.cropImageView.setImageBitmap(bitmap);
                         return;
                     } catch (Exception e2) {
-                        Toast.makeText(getApplicationContext(), "Something went wrong!", 0).show();
+                        Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                         finish();
                         return;
                     }
@@ -393,9 +394,9 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         // Below API 23, storage permission is granted at install, so no runtime check is needed.
         if (Build.VERSION.SDK_INT < 23) {
             pickFromGallery();
-        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             pickFromGallery();
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(getString(R.string.permission_have_to_grant));
             builder.setPositiveButton(getString(R.string.ok), new PermissionRequestClickListener());
@@ -409,9 +410,8 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
             // Only one permission is requested, so grantResults[0] is its result. The length check
-            // also guards the empty array returned when the request is interrupted. Here -1 means
-            // denied and 0 means granted.
-            if (grantResults.length == storagePermissions.length && grantResults[0] == -1) {
+            // also guards the empty array returned when the request is interrupted.
+            if (grantResults.length == storagePermissions.length && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 // If the request is denied and no rationale may be shown, the user chose not to be
                 // asked again. Requesting again would do nothing, so the dialog offers app
                 // settings instead.
@@ -422,7 +422,7 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
                     builder.setPositiveButton(getString(R.string.ok), new CancelClickListener());
                     builder.create().show();
                 }
-            } else if (grantResults.length == storagePermissions.length && grantResults[0] == 0) {
+            } else if (grantResults.length == storagePermissions.length && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 pickFromGallery();
             }
         }
@@ -433,8 +433,6 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     }
 
     class CancelClickListener implements DialogInterface.OnClickListener {
-        CancelClickListener() {
-        }
 
         public void onClick(DialogInterface dialog, int which) {
             dialog.cancel();
@@ -442,38 +440,31 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     }
 
     class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
-        ScanCompletedListener() {
-        }
 
         public void onScanCompleted(String path, Uri uri) {
         }
     }
 
     class CropCompleteListener implements CropImageView.OnGetCroppedImageCompleteListener {
-        CropCompleteListener() {
-        }
 
         /**
          * A failed crop delivers no bitmap: a toast shows and the current background stays.
          */
         public void onGetCroppedImageComplete(CropImageView view, Bitmap bitmap, Exception error) {
             if (bitmap == null) {
-                Toast.makeText(BackgroundActivity.this.getApplicationContext(), "Something went wrong!", 0).show();
+                Toast.makeText(BackgroundActivity.this.getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The crop result is stretched to exactly 720x1280 whatever its aspect ratio, with
             // filtering off. For example, a 540x960 crop is scaled by 4/3 on both axes, while a
             // 600x600 crop is distorted. The saved background is therefore always 720x1280.
-            Bitmap croppedBitmap = Bitmap.createScaledBitmap(bitmap, 720, 1280, false);
-            BackgroundActivity.backgroundBitmap = croppedBitmap;
+            BackgroundActivity.backgroundBitmap = Bitmap.createScaledBitmap(bitmap, 720, 1280, false);
             BackgroundActivity.this.currentBackgroundImage.setImageBitmap(BackgroundActivity.backgroundBitmap);
             BackgroundActivity.this.saveBackgroundImage();
         }
     }
 
     class PermissionRequestClickListener implements DialogInterface.OnClickListener {
-        PermissionRequestClickListener() {
-        }
 
         public void onClick(DialogInterface dialog, int which) {
             ActivityCompat.requestPermissions(BackgroundActivity.this, BackgroundActivity.storagePermissions, 0);
@@ -481,19 +472,16 @@ public class BackgroundActivity extends BaseActivity implements View.OnClickList
     }
 
     class SettingsClickListener implements DialogInterface.OnClickListener {
-        SettingsClickListener() {
-        }
 
         public void onClick(DialogInterface dialog, int which) {
             Intent intent = new Intent();
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.addCategory("android.intent.category.DEFAULT");
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setData(Uri.parse("package:" + BackgroundActivity.this.getPackageName()));
-            // These are NEW_TASK, NO_HISTORY and EXCLUDE_FROM_RECENTS. Settings opens in its own
-            // task and leaves no entry behind when the user returns.
-            intent.addFlags(268435456);
-            intent.addFlags(1073741824);
-            intent.addFlags(8388608);
+            // Settings opens in its own task and leaves no entry behind when the user returns.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             BackgroundActivity.this.startActivity(intent);
         }
     }

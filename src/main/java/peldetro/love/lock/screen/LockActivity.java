@@ -66,7 +66,7 @@ public class LockActivity extends Activity implements View.OnClickListener {
         }
         params.flags |= WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED;
 
-        windowManager = (WindowManager) getApplicationContext().getSystemService("window");
+        windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         getWindow().setAttributes(params);
         // Added through the application's window manager, so it is not removed with the activity;
         // onDestroy has to remove it.

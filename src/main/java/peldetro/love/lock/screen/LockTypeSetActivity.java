@@ -50,7 +50,7 @@ public class LockTypeSetActivity extends BaseActivity implements View.OnClickLis
 
 
     void setupViews() {
-        prefs = getSharedPreferences(getPackageName() + "", 0);
+        prefs = getSharedPreferences(getPackageName() + "", MODE_PRIVATE);
         editor = prefs.edit();
 
         typeface = Typeface.createFromAsset(

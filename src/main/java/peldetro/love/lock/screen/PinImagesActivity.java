@@ -166,9 +166,9 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
         cropImageView = (CropImageView) this.findViewById(R.id.crop_image_view);
         cropImageView.setOnGetCroppedImageCompleteListener(new CropCompleteListener());
 
-        // Mode 0 is MODE_PRIVATE. The file is named after the package, and the static field means
-        // every instance shares the same object.
-        preferences = getSharedPreferences(String.valueOf(getPackageName()), 0);
+        // The file is named after the package, and the static field means every instance shares
+        // the same object.
+        preferences = getSharedPreferences(String.valueOf(getPackageName()), MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
         // Used as an index into pinLayouts, so the stored value must be 0..5. It defaults to 0
@@ -682,9 +682,9 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
 
                     try {
                         int imageSize = 400;
-                        int imageRatio = 0;
+                        int uriSource = 0;
                         Bitmap pickedImage = CameraUtils.loadScaledRotated(contentUri,
-                                imageSize, imageSize, imageRatio, cameraImagePath, this);
+                                imageSize, imageSize, uriSource, cameraImagePath, this);
 
                         Log.v("BITMAP_DECODE_TEST", pickedImage.getWidth() + "x"
                                 + pickedImage.getHeight());
@@ -707,9 +707,9 @@ public class PinImagesActivity extends BaseActivity implements View.OnClickListe
                     Log.v("CROP_TEST", "result from gallery");
                     try {
                         int imageSize = 400;
-                        int imageRatio = 1;
+                        int uriSource = 1;
                         Bitmap pickedImage = CameraUtils.loadScaledRotated(data.getData(),
-                                imageSize, imageSize, imageRatio, cameraImagePath, this);
+                                imageSize, imageSize, uriSource, cameraImagePath, this);
 
                         imagePickerHolder.setVisibility(View.GONE);
                         cropHolder.setVisibility(View.VISIBLE);
