@@ -47,4 +47,7 @@ public class NativeAdView extends FrameLayout {
     public void setImageView(View view) {
         imageView = view;
     }
+
+    public void setNativeAd(NativeAd ad) {
+    }
 }

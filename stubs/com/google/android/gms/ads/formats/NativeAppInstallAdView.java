@@ -49,7 +49,4 @@ public class NativeAppInstallAdView extends NativeAdView {
 
     public void setMediaView(MediaView view) {
     }
-
-    public void setNativeAd(NativeAppInstallAd ad) {
-    }
 }

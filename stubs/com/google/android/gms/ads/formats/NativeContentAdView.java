@@ -30,7 +30,4 @@ public class NativeContentAdView extends NativeAdView {
     public void setAdvertiserView(View view) {
         advertiserView = view;
     }
-
-    public void setNativeAd(NativeContentAd ad) {
-    }
 }
